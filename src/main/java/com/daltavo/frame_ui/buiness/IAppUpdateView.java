@@ -1,0 +1,11 @@
+package com.daltavo.frame_ui.buiness;
+
+import com.daltavo.frame_ui.base.IView;
+
+public interface IAppUpdateView extends IView {
+
+    void onAppUpdate(String downloadUrl, String name, int versionCode, boolean isForce);
+
+    void isLatestVersion();
+
+}
