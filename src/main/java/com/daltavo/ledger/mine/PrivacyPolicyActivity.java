@@ -56,7 +56,6 @@ public class PrivacyPolicyActivity extends BaseActivity<ConfigPresenter> {
         // 设置缓存
         webSettings.setDomStorageEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        webSettings.setAppCacheEnabled(true);
         // 支持数据库
         webSettings.setDatabaseEnabled(true);
         webSettings.setGeolocationEnabled(true);

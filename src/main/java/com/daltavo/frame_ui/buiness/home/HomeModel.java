@@ -1,0 +1,20 @@
+package com.daltavo.frame_ui.buiness.home;
+
+import com.daltavo.frame_bus.FrameB;
+import com.daltavo.frame_bus.api.result.home.LaunchReault;
+import com.daltavo.frame_ui.base.BaseModel;
+
+import io.reactivex.Flowable;
+
+/**
+ * 首页 Model
+ */
+public class HomeModel extends BaseModel {
+
+    /**
+     * 启动配置
+     */
+    public Flowable<LaunchReault> userLaunch(String appId) {
+        return observe(FrameB.get().api().authApi().userLaunch(appId));
+    }
+}

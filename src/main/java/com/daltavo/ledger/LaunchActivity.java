@@ -1,0 +1,56 @@
+package com.daltavo.ledger;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.daltavo.frame_ui.CommonDataCenter;
+import com.daltavo.frame_ui.buiness.LaunchPresenter;
+import com.daltavo.ledger.dialog.DialogManager;
+import com.daltavo.ledger.main.MainActivity;
+
+/**
+ * 启动页：首次进入先同意用户协议，然后进入主页
+ */
+public class LaunchActivity extends UiBaseActivity<LaunchPresenter> {
+
+    @Override
+    public LaunchPresenter createPresenter() {
+        return new LaunchPresenter(this);
+    }
+
+    @Override
+    public int onLayoutResId() {
+        return 0;
+    }
+
+    @Override
+    public void initViews() {
+        getPresenter().refreshLanguage();
+        if (CommonDataCenter.get().isFirstInApp()) {
+            DialogManager.showUserProtocol(this, new DialogManager.OnAppAlertDialogListener() {
+                @Override
+                public void confirm() {
+                    CommonDataCenter.get().setFlagOfFirstInApp();
+                    toMainActivity();
+                }
+            });
+        } else {
+            toMainActivity();
+        }
+    }
+
+    private void toMainActivity() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public void initEvents() {
+
+    }
+
+    @Override
+    public void onNoMistakeClick(View view) {
+
+    }
+}
