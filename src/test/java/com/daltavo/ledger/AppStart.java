@@ -1,0 +1,60 @@
+package com.daltavo.ledger;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.daltavo.ledger.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * Test helper: starts the app the way the launcher does and follows the screens it opens.
+ */
+public final class AppStart {
+
+    private AppStart() {
+    }
+
+    /**
+     * LaunchActivity from the launcher intent, the first-run agreement accepted, then the main
+     * screen, with its 500 ms loading waits run out.
+     */
+    public static MainActivity main() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity launchActivity = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        if (agreement != null && agreement.isShowing()) {
+            agreement.findViewById(R.id.btn_agree_user_protocol).performClick();
+        }
+        return next(launchActivity, MainActivity.class);
+    }
+
+    /**
+     * Builds and shows the activity that {@code from} started last, then lets pending work run.
+     */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(600);
+        return activity;
+    }
+
+    /** Runs the main looper forward by the given time. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
