@@ -13,10 +13,6 @@ public class AnalyseBean {
     private long timestamp;
     private String sessionId;
 
-    public int get_id() {
-        return _id;
-    }
-
     public void set_id(int _id) {
         this._id = _id;
     }

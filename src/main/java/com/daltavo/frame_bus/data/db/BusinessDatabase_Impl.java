@@ -26,7 +26,8 @@ import java.util.Set;
 /**
  * Room 2.2.5-style implementation of BusinessDatabase; Room loads it by name (BusinessDatabase_Impl)
  * when the database is built. The tables and columns follow the entities in field order. The
- * identity hash is the md5 of the CREATE TABLE statements, so changing a table changes the hash.
+ * identity hash is a fixed value kept in room_master_table and checked on open: a changed table
+ * needs a new hash.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BusinessDatabase_Impl extends BusinessDatabase {
