@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Window;
@@ -27,8 +28,8 @@ public class CameraActivity extends Activity {
 
     private JCameraView jCameraView;
     public static final int CAMERA_CODE = 99;
-    private String mVideoPath = "/sdcard/CHUY/video";
-    private String mPicturePath = "/sdcard/CHUY/picture";
+    private String mVideoPath;
+    private String mPicturePath;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -40,6 +41,10 @@ public class CameraActivity extends Activity {
         setContentView(R.layout.activity_camera);
 
         jCameraView = (JCameraView) findViewById(R.id.jcameraview);
+
+        // The app's own external files dirs: writable at target SDK 34 without a storage permission.
+        mVideoPath = getExternalFilesDir(Environment.DIRECTORY_MOVIES).getAbsolutePath();
+        mPicturePath = getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
 
         // The save paths are set on a background thread, and onCreate does not wait for it to
         // finish.
