@@ -36,7 +36,8 @@ public class MyBannerViewPager extends ViewPager {
      * @param isGallery true 时两侧露出相邻页
      */
     public MyBannerViewPager initBanner(List<WordItemBean> list, boolean isGallery) {
-        mSize = list.size();
+        // 适配器只显示前 9 项，起始页按实际页数取整
+        mSize = Math.min(list.size(), 9);
         mAdapter = new MyBannerPagerAdapter(list, getContext());
         setClipToPadding(!isGallery);
         return this;

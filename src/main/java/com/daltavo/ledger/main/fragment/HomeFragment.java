@@ -27,6 +27,7 @@ import com.daltavo.ledger.R;
 import com.daltavo.ledger.UiBaseFragment;
 import com.daltavo.ledger.main.fragment.adapter.StoryFragmentAdapter;
 import com.daltavo.ledger.main.fragment.adapter.WordFragmentAdapter;
+import com.daltavo.ledger.story.StoryDetailActivity;
 import com.daltavo.ledger.word.WordDetailActivity;
 import com.lzj.gallery.library.views.BannerViewPager;
 
@@ -203,8 +204,8 @@ public class HomeFragment extends UiBaseFragment<HomePresenter> {
         mHomeStoryAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
-                Intent intent = new Intent(getActivity(), WordDetailActivity.class)
-                        .putExtra("storyBean", (StoryBean) data);
+                Intent intent = new Intent(getActivity(), StoryDetailActivity.class)
+                        .putExtra("storyBean", (StoryBean) data).putExtra("pos", position);
                 // 999 must match the story branch in onActivityResult.
                 startActivityForResult(intent, 999);
             }
