@@ -520,9 +520,9 @@ public class CommonDataCenter {
 		// Nothing runs until a subscription is made. The body then runs on the io scheduler and
 		// emits exactly one item, "go" or "done".
 		return Flowable.create((FlowableOnSubscribe<Object>) emitter -> {
-			// The logged-in flag is read from the "local_user_info" key of "login_info", the same
-			// key that both logout paths set to false.
-			mIsLogged = (boolean) PersistenceData.getSharedPreferences("local_user_info", false, "login_info");
+			// The logged-in flag is read from the "is_logged" key of "login_info", where setLogged
+			// stores it.
+			mIsLogged = (boolean) PersistenceData.getSharedPreferences("is_logged", false, "login_info");
 
 			mIsLoadPhoneContactsAndUpload = (boolean) PersistenceData.getSharedPreferences("LOAD_PHONE_CONTACTS_AND_UPLOAD",
 					false, "login_info");

@@ -59,7 +59,7 @@ public class TokenInterceptor implements Interceptor {
 		// Rewritten requests go to other hosts, so the stored access token is attached only to
 		// requests that keep their own URL.
 		if (!rewritten && !TextUtils.isEmpty(token))
-			builder.addHeader("Authorization", "Bearer" + token);
+			builder.addHeader("Authorization", "Bearer " + token);
 		// An empty or missing stored language falls back to en_US, so the header is always sent.
 		if (!TextUtils.isEmpty(lanuage)){
 			builder.addHeader("language",lanuage);

@@ -79,7 +79,7 @@ public class MainPresenter extends BasePresenter<IView> {
             @Override
             public void accept(AppVersion appVersion) throws Exception {
                 getView().hideDialog();
-                ((IMainView) getView()).onAppUpdate("test", "url", 1, false);
+                ((IMainView) getView()).onAppUpdate(appVersion.data.id, appVersion.data.webUrl, appVersion.data.latestVersion, appVersion.data.supportUpdateType == 2);
             }
         }, new Consumer<Throwable>() {
             @Override

@@ -79,6 +79,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RadioGr
     @Override
     public void initData() {
         super.initData();
+        getPresenter().getAppVersion(1);
     }
 
     @Override
