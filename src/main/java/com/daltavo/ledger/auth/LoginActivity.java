@@ -1,22 +1,17 @@
 package com.daltavo.ledger.auth;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.daltavo.frame_bus.api.result.user.UserDataResult;
 import com.daltavo.frame_ui.bean.eventbus.LoginBean;
-import com.daltavo.frame_ui.buiness.auth.AuthModel;
 import com.daltavo.frame_ui.buiness.auth.AuthPresenter;
 import com.daltavo.frame_ui.buiness.auth.ILoginView;
 import com.daltavo.ledger.R;
 import com.daltavo.ledger.UiBaseActivity;
 import com.daltavo.ledger.main.MainActivity;
 import com.daltavo.ledger.widget.CodeEditText;
-
-import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,27 +82,8 @@ public class LoginActivity extends UiBaseActivity<AuthPresenter> implements ILog
         cet_login_password.reOnClick();
     }
 
-    /**
-     * AuthPresenter 不等它的用户信息刷新就回调这里，所以先刷新并存好用户信息，
-     * 再通知「我的」页（LoginBean）并回到主页；刷新失败也回主页。
-     */
-    @SuppressLint("CheckResult")
     @Override
     public void onLoginSuccess() {
-        new AuthModel().refreshUserInfo().subscribe(new Consumer<UserDataResult>() {
-            @Override
-            public void accept(UserDataResult userDataResult) throws Exception {
-                backToMain();
-            }
-        }, new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable throwable) throws Exception {
-                backToMain();
-            }
-        });
-    }
-
-    private void backToMain() {
         EventBus.getDefault().post(new LoginBean());
         startActivity(new Intent(this, MainActivity.class));
         finish();

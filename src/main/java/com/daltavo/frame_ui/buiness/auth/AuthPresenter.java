@@ -49,19 +49,19 @@ public class AuthPresenter extends BasePresenter<IView> {
                 // error alike.
                 getView().hideDialog();
                 if (authLoginBean.getError() == 0) {
-                    // The user-info refresh is started but not awaited. onLoginSuccess runs at
-                    // once, before the cached user fields update, and the refresh's own results
-                    // and errors are ignored.
+                    // onLoginSuccess runs once the user-info refresh has ended, so the cached
+                    // user fields are up to date; a failed refresh still counts as logged in.
                     mAuthModel.refreshUserInfo().subscribe(new Consumer<UserDataResult>() {
                         @Override
                         public void accept(UserDataResult userDataResult) throws Exception {
+                            ((ILoginView) getView()).onLoginSuccess();
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            ((ILoginView) getView()).onLoginSuccess();
                         }
                     });
-                    ((ILoginView) getView()).onLoginSuccess();
                 } else {
                     getView().toast(authLoginBean.getMessage());
                 }
