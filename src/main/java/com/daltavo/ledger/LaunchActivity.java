@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.daltavo.frame_ui.CommonDataCenter;
 import com.daltavo.frame_ui.buiness.LaunchPresenter;
+import com.daltavo.frame_ui.utils.LanguageUtil;
 import com.daltavo.ledger.dialog.DialogManager;
 import com.daltavo.ledger.main.MainActivity;
 
@@ -26,6 +27,8 @@ public class LaunchActivity extends UiBaseActivity<LaunchPresenter> {
     @Override
     public void initViews() {
         getPresenter().refreshLanguage();
+        // 重启后按保存的语言显示
+        LanguageUtil.changeAppLanguage(this, CommonDataCenter.get().getLanguageInApp());
         if (CommonDataCenter.get().isFirstInApp()) {
             DialogManager.showUserProtocol(this, new DialogManager.OnAppAlertDialogListener() {
                 @Override

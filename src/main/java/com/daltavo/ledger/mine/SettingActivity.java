@@ -37,6 +37,7 @@ public class SettingActivity extends BaseActivity {
         rlt_version.setOnClickListener(this);
         rlt_logout.setOnClickListener(this);
         rlt_about_us.setOnClickListener(this);
+        findViewById(R.id.rlt_change_language).setOnClickListener(this);
     }
 
     @Override
@@ -115,6 +116,9 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.rlt_about_us:
                 startActivity(new Intent(this, AboutUsActivity.class));
+                break;
+            case R.id.rlt_change_language:
+                startActivity(new Intent(this, ChangeLanguageActivity.class));
                 break;
         }
     }
