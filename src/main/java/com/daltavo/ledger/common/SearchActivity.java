@@ -175,6 +175,13 @@ public class SearchActivity extends BaseActivity<HomePresenter> implements TextV
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop 关闭了文字转语音，回到页面时重新创建
+        initTextToSpeech();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // 关闭文字转语音

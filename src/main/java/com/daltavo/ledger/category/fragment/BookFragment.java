@@ -84,9 +84,9 @@ public class BookFragment extends BaseFragment<HomePresenter> {
         rlv_fragment_word.addItemDecoration(itemDecoration);
 
         //第一次进来,先显示loading,再显示数据
-        ev_fragment_word.showEmptyData();
+        ev_fragment_word.showLoadingView();
         rlv_fragment_word.setVisibility(View.GONE);
-        // For 500 ms the list stays hidden behind the empty view and the loading dialog. Then both
+        // For 500 ms the list stays hidden behind the loading view and the loading dialog. Then both
         // are cleared and the list appears. Nothing is fetched during that wait.
         waitDialog(4, false);
         Handler handler = new Handler();

@@ -25,6 +25,7 @@ import com.daltavo.frame_ui.buiness.home.HomePresenter;
 import com.daltavo.frame_ui.utils.ScreenHelper;
 import com.daltavo.ledger.R;
 import com.daltavo.ledger.UiBaseFragment;
+import com.daltavo.ledger.common.SearchActivity;
 import com.daltavo.ledger.main.fragment.adapter.StoryFragmentAdapter;
 import com.daltavo.ledger.main.fragment.adapter.WordFragmentAdapter;
 import com.daltavo.ledger.word.WordDetailActivity;
@@ -217,6 +218,7 @@ public class HomeFragment extends UiBaseFragment<HomePresenter> {
                 startActivityForResult(intent, 987);
             }
         });
+        getParentView().findViewById(R.id.tv_home_search).setOnClickListener(v -> startActivity(new Intent(getActivity(), SearchActivity.class)));
         // All three "more" links share onNoMistakeClick, which tells them apart by view id.
         tv_more_word.setOnClickListener(this::onNoMistakeClick);
         tv_more_story.setOnClickListener(this::onNoMistakeClick);
@@ -229,13 +231,13 @@ public class HomeFragment extends UiBaseFragment<HomePresenter> {
             case R.id.tv_more_book:
                 // The second argument is the only thing that differs between links: 0 for word, 1
                 // for book, 2 for story.
-                EventBus.getDefault().post(new MainTabSwitchEvent(1, 1));
+                EventBus.getDefault().postSticky(new MainTabSwitchEvent(1, 1));
                 break;
             case R.id.tv_more_story:
-                EventBus.getDefault().post(new MainTabSwitchEvent(1, 2));
+                EventBus.getDefault().postSticky(new MainTabSwitchEvent(1, 2));
                 break;
             case R.id.tv_more_word:
-                EventBus.getDefault().post(new MainTabSwitchEvent(1, 0));
+                EventBus.getDefault().postSticky(new MainTabSwitchEvent(1, 0));
                 break;
         }
     }

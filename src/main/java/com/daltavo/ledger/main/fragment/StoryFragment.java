@@ -72,9 +72,9 @@ public class StoryFragment extends BaseFragment<HomePresenter> {
         rlv_fragment_story.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rlv_fragment_story.setAdapter(mDailyFragmentAdapter);
 
-        // During the 500 ms wait the empty view is shown and the list hidden. The delayed run then
+        // During the 500 ms wait the loading view is shown and the list hidden. The delayed run then
         // swaps them whether or not the list has items.
-        ev_no_data.showEmptyData();
+        ev_no_data.showLoadingView();
         rlv_fragment_story.setVisibility(View.GONE);
         waitDialog(4, false);
         new Handler().postDelayed(new Runnable() {

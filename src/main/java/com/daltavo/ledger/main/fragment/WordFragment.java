@@ -42,10 +42,11 @@ public class WordFragment extends BaseFragment<HomePresenter> {
         if (tabSwitchEvent == null) {
             return;
         }
-        // Registration happens in onCreate, before initViews has found the pager, so an early
-        // event is dropped.
+        // The first "more" tap is posted sticky before this fragment exists: initTabLayout takes it
+        // once the pager is set up; a handled event is removed so it does not linger.
         if (vp_fragment_category != null) {
             vp_fragment_category.setCurrentItem(tabSwitchEvent.type);
+            EventBus.getDefault().removeStickyEvent(tabSwitchEvent);
         }
     }
 
@@ -82,6 +83,7 @@ public class WordFragment extends BaseFragment<HomePresenter> {
         vp_fragment_category.setOffscreenPageLimit(adapter.getCount());
         vp_fragment_category.setAdapter(adapter);
         tl_fragment_category.setupWithViewPager(vp_fragment_category);
+        onTabSwitchEvent(EventBus.getDefault().getStickyEvent(MainTabSwitchEvent.class));
     }
 
     private List<FragmentInfo> initFragments() {
