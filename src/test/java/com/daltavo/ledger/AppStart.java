@@ -10,10 +10,12 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.daltavo.frame_bus.FrameB;
 import com.daltavo.ledger.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -30,6 +32,9 @@ public final class AppStart {
      * screen, with its 500 ms loading waits run out.
      */
     public static MainActivity main() {
+        // FrameB.sp() keeps the Application of the class's first test while reads go through the
+        // current one: let it follow this test's Application
+        ReflectionHelpers.setField(FrameB.get(), "mPersistenceData", null);
         Context context = ApplicationProvider.getApplicationContext();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity launchActivity = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();

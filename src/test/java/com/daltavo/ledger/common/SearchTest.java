@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.daltavo.ledger.AppStart;
-import com.daltavo.ledger.OfflineImages;
 import com.daltavo.ledger.R;
 import com.daltavo.ledger.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +28,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-
-    @Before
-    public void noOutsideHosts() {
-        OfflineImages.install();
-    }
 
     // J9
     @Test

@@ -19,12 +19,10 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.daltavo.ledger.AppStart;
-import com.daltavo.ledger.OfflineImages;
 import com.daltavo.ledger.R;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +35,6 @@ import java.util.List;
 public class MainTabsTest {
 
     private MainActivity main;
-
-    @Before
-    public void noOutsideHosts() {
-        OfflineImages.install();
-    }
 
     /** Closes the main screen, so its EventBus subscribers leave with it. */
     @After

@@ -7,11 +7,9 @@ import android.widget.TextView;
 import com.daltavo.frame_ui.CommonDataCenter;
 import com.daltavo.frame_ui.bean.eventbus.LoginBean;
 import com.daltavo.ledger.AppStart;
-import com.daltavo.ledger.OfflineImages;
 import com.daltavo.ledger.R;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +20,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
-
-    @Before
-    public void noOutsideHosts() {
-        OfflineImages.install();
-    }
 
     // J10
     @Test

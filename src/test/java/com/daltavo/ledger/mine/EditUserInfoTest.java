@@ -24,14 +24,12 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cjt2325.cameralibrary.CameraActivity;
-import com.daltavo.frame_bus.FrameB;
 import com.daltavo.frame_ui.CommonDataCenter;
 import com.daltavo.ledger.AppStart;
 import com.daltavo.ledger.R;
 import com.daltavo.ledger.main.MainActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,24 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 /**
  * J11: Me -> edit profile; nickname and signature, avatar from the camera or the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoTest {
-
-    /**
-     * FrameB.sp() keeps the PersistenceData of the first test's Application; each test has a new
-     * one, so it is built again for this test's Application.
-     */
-    @Before
-    public void preferencesOfThisApplication() throws Exception {
-        Field field = FrameB.class.getDeclaredField("mPersistenceData");
-        field.setAccessible(true);
-        field.set(FrameB.get(), null);
-    }
 
     @Test
     public void submittedNicknameShowsOnMe() {

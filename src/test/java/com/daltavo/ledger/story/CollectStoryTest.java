@@ -21,7 +21,6 @@ import com.daltavo.ledger.mine.MyCollectActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,12 +31,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CollectStoryTest {
 
-    @BeforeClass
-    public static void noOutsideHosts() {
-        // Glide fetches the pictures from the hosts the data names: send them to a closed local port
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "1");
-    }
 
     /** J8: collect a Home story, find it in My collection, un-collect it there: the list empties. */
     @Test

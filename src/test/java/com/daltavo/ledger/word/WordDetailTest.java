@@ -24,7 +24,6 @@ import com.daltavo.ledger.main.MainActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,12 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WordDetailTest {
 
-    @BeforeClass
-    public static void noOutsideHosts() {
-        // Glide fetches the pictures from the hosts the data names: send them to a closed local port
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "1");
-    }
 
     /** J6: Home's first hot word category (10 words) pages through its words; back closes. */
     @Test
