@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * J17: log in against the app server stand-in, from the app's start as a user goes there
@@ -80,7 +79,7 @@ public class LoginTest {
         login.findViewById(R.id.tv_login_switch).performClick();
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(BOB);
         withText(login.findViewById(R.id.cet_login_password), login.getString(R.string.login_input_get_code)).performClick();
-        waitFor(() -> mServer.smsCodeSentTo(BOB) != null);
+        AppStart.waitFor(() -> mServer.smsCodeSentTo(BOB) != null);
         submit(login, BOB, mServer.smsCodeSentTo(BOB));
         backToMain(login, main);
         assertEquals("Bob", meName(main));
@@ -98,7 +97,7 @@ public class LoginTest {
     public void wrongPasswordShowsFailure() {
         LoginActivity login = logOut(AppStart.main());
         submit(login, ALICE, "wrong");
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP"));
+        AppStart.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP"));
         assertEquals("HTTP 400 Bad Request", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertFalse(CommonDataCenter.get().isLogged());
@@ -120,7 +119,7 @@ public class LoginTest {
         mServer.rename(ALICE, "Alice Smith");
 
         main.getPresenter().checkLogin();
-        waitFor(() -> "Alice Smith".equals(CommonDataCenter.get().getUserName()));
+        AppStart.waitFor(() -> "Alice Smith".equals(CommonDataCenter.get().getUserName()));
         assertEquals(token, PersistenceData.getAccessToken());
     }
 
@@ -142,13 +141,13 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
         ((CodeEditText) login.findViewById(R.id.cet_login_password)).setInputString(secret);
         // BaseActivity drops a tap that comes within 300 ms (wall clock) of the last one
-        sleep(350);
+        AppStart.sleep(350);
         login.findViewById(R.id.tv_login_submit).performClick();
     }
 
     /** Waits for the login to finish, then brings the running main screen to the front. */
     private static void backToMain(LoginActivity login, MainActivity main) {
-        waitFor(login::isFinishing);
+        AppStart.waitFor(login::isFinishing);
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent);
@@ -175,25 +174,5 @@ public class LoginTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper while the app talks to the stand-in on its io threads. */
-    static void waitFor(BooleanSupplier condition) {
-        long deadline = System.nanoTime() + 10_000_000_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.nanoTime() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            AppStart.idle(20);
-            sleep(20);
-        }
-    }
-
-    static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

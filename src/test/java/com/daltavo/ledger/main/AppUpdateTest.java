@@ -47,7 +47,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 
 /**
@@ -93,13 +92,13 @@ public class AppUpdateTest {
 
         // a quarter of the file has come: the notification shows it
         ShadowNotificationManager notifications = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
-        waitFor(() -> notifications.size() == 1 && notifications.getAllNotifications().get(0).extras.getInt(Notification.EXTRA_PROGRESS) == 25);
+        AppStart.waitFor(() -> notifications.size() == 1 && notifications.getAllNotifications().get(0).extras.getInt(Notification.EXTRA_PROGRESS) == 25);
         assertEquals(main.getString(R.string.notify_app_update_download, 25),
                 notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         mServer.resumeDownloads();
         Application app = main.getApplication();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        AppStart.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -128,7 +127,7 @@ public class AppUpdateTest {
         MainActivity main = AppStart.main();
         for (int i = 0; i < 20; i++) {
             AppStart.idle(50);
-            sleep(50);
+            AppStart.sleep(50);
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(main.isFinishing());
@@ -136,7 +135,7 @@ public class AppUpdateTest {
 
     /** Waits for the update dialog (the common dialog, after the agreement one). */
     private static Dialog updateDialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -171,24 +170,5 @@ public class AppUpdateTest {
 
         @Direct
         File saveFile(ResponseBody response, DownloadResult downloadResult, FlowableEmitter<DownloadResult> emitter) throws IOException;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.nanoTime() + 10_000_000_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.nanoTime() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            AppStart.idle(20);
-            sleep(20);
-        }
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.GridView;
@@ -85,10 +84,7 @@ public class EditUserInfoTest {
         CameraActivity camera = AppStart.next(edit, CameraActivity.class);
         camera.findViewById(R.id.jcamera_capture).performClick();
         // 照片在后台线程写文件，写完经 Handler 回到主线程结束页面
-        for (int i = 0; i < 250 && !camera.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.waitFor(camera::isFinishing);
         shadowOf(edit).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         String path = CameraActivity.obtainSingleResult(shadowOf(camera).getResultIntent());
         assertTrue(path, new File(path).length() > 0);
