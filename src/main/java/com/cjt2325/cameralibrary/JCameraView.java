@@ -8,13 +8,9 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.GradientDrawable;
 import android.hardware.Camera;
-import android.media.CamcorderProfile;
-import android.media.MediaRecorder;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -29,16 +25,11 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * 相机视图：平台 Camera 的预览，轻触快门拍照，功能为 259 时长按快门录像，松开结束。
+ * 相机视图：平台 Camera 的预览，轻触快门拍照，关闭按钮退出。
  */
 public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
 
     private static final String TAG = "JCameraView";
-
-    /** 仅拍照 */
-    public static final int BUTTON_STATE_ONLY_CAPTURE = 0x101;
-    /** 拍照和录像 */
-    public static final int BUTTON_STATE_BOTH = 0x103;
 
     private SurfaceView mSurfaceView;
     private ImageView mAlbumView;
@@ -46,13 +37,8 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
     private int mCameraId = 0;
     private boolean mSurfaceReady;
     private int mPictureRotation;
-    private int mFeatures = BUTTON_STATE_BOTH;
-    private volatile String mVideoPath;
+    private int mFeatures;
     private JCameraLisenter mListener;
-
-    private MediaRecorder mRecorder;
-    private String mVideoFile;
-    private long mRecordStart;
 
     public JCameraView(Context context) {
         this(context, null);
@@ -80,26 +66,6 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
             @Override
             public void onClick(View v) {
                 takePicture();
-            }
-        });
-        captureView.setOnLongClickListener(new OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                if (mFeatures != BUTTON_STATE_BOTH) {
-                    return false;
-                }
-                startRecord();
-                return true;
-            }
-        });
-        captureView.setOnTouchListener(new OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                int action = event.getActionMasked();
-                if (mRecorder != null && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
-                    stopRecord();
-                }
-                return false;
             }
         });
 
@@ -141,7 +107,7 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
     }
 
     /**
-     * 257 仅拍照，259 拍照和录像
+     * 257 仅拍照，259 拍照和录像（此视图只拍照）
      */
     public void setFeatures(int features) {
         mFeatures = features;
@@ -174,7 +140,6 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
      * 可在子线程调用，创建两个文件夹
      */
     public void setSaveVideoPath(String videoPath, String picturePath) {
-        mVideoPath = videoPath;
         new File(videoPath).mkdirs();
         new File(picturePath).mkdirs();
     }
@@ -224,9 +189,6 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
     }
 
     private void releaseCamera() {
-        if (mRecorder != null) {
-            stopRecord();
-        }
         if (mCamera != null) {
             mCamera.stopPreview();
             mCamera.release();
@@ -261,53 +223,6 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
                 }
             }
         });
-    }
-
-    private void startRecord() {
-        openCamera();
-        if (mCamera == null || mVideoPath == null) {
-            return;
-        }
-        mVideoFile = new File(mVideoPath, "video_" + System.currentTimeMillis() + ".mp4").getAbsolutePath();
-        mCamera.unlock();
-        mRecorder = new MediaRecorder();
-        try {
-            mRecorder.setCamera(mCamera);
-            mRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
-            mRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
-            mRecorder.setProfile(CamcorderProfile.get(mCameraId, CamcorderProfile.QUALITY_HIGH));
-            mRecorder.setOrientationHint(mPictureRotation);
-            mRecorder.setOutputFile(mVideoFile);
-            mRecorder.setPreviewDisplay(mSurfaceView.getHolder().getSurface());
-            mRecorder.prepare();
-            mRecorder.start();
-            mRecordStart = SystemClock.elapsedRealtime();
-        } catch (IOException | RuntimeException e) {
-            Log.e(TAG, "start record", e);
-            releaseRecorder();
-        }
-    }
-
-    private void stopRecord() {
-        int duration = (int) (SystemClock.elapsedRealtime() - mRecordStart);
-        boolean recorded = true;
-        try {
-            mRecorder.stop();
-        } catch (RuntimeException e) {
-            // 录得太短没有数据
-            recorded = false;
-            new File(mVideoFile).delete();
-        }
-        releaseRecorder();
-        if (recorded && mListener != null) {
-            mListener.recordSuccess(mVideoFile, duration);
-        }
-    }
-
-    private void releaseRecorder() {
-        mRecorder.release();
-        mRecorder = null;
-        mCamera.lock();
     }
 
     @Override
