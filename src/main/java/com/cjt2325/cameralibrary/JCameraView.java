@@ -8,9 +8,13 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.GradientDrawable;
 import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -25,11 +29,14 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * 相机视图：平台 Camera 的预览，轻触快门拍照，关闭按钮退出。
+ * 相机视图：平台 Camera 的预览，轻触快门拍照，功能为 259 时长按快门录像，松开结束。
  */
 public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
 
     private static final String TAG = "JCameraView";
+
+    /** 拍照和录像 */
+    public static final int BUTTON_STATE_BOTH = 0x103;
 
     private SurfaceView mSurfaceView;
     private ImageView mAlbumView;
@@ -38,7 +45,12 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
     private boolean mSurfaceReady;
     private int mPictureRotation;
     private int mFeatures;
+    private volatile String mVideoPath;
     private JCameraLisenter mListener;
+
+    private MediaRecorder mRecorder;
+    private String mVideoFile;
+    private long mRecordStart;
 
     public JCameraView(Context context) {
         this(context, null);
@@ -66,6 +78,26 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
             @Override
             public void onClick(View v) {
                 takePicture();
+            }
+        });
+        captureView.setOnLongClickListener(new OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (mFeatures != BUTTON_STATE_BOTH) {
+                    return false;
+                }
+                startRecord();
+                return true;
+            }
+        });
+        captureView.setOnTouchListener(new OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                int action = event.getActionMasked();
+                if (mRecorder != null && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+                    stopRecord();
+                }
+                return false;
             }
         });
 
@@ -107,7 +139,7 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
     }
 
     /**
-     * 257 仅拍照，259 拍照和录像（此视图只拍照）
+     * 257 仅拍照，259 拍照和录像
      */
     public void setFeatures(int features) {
         mFeatures = features;
@@ -140,6 +172,7 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
      * 可在子线程调用，创建两个文件夹
      */
     public void setSaveVideoPath(String videoPath, String picturePath) {
+        mVideoPath = videoPath;
         new File(videoPath).mkdirs();
         new File(picturePath).mkdirs();
     }
@@ -189,6 +222,9 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
     }
 
     private void releaseCamera() {
+        if (mRecorder != null) {
+            stopRecord();
+        }
         if (mCamera != null) {
             mCamera.stopPreview();
             mCamera.release();
@@ -223,6 +259,53 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
                 }
             }
         });
+    }
+
+    private void startRecord() {
+        openCamera();
+        if (mCamera == null || mVideoPath == null) {
+            return;
+        }
+        mVideoFile = new File(mVideoPath, "video_" + System.currentTimeMillis() + ".mp4").getAbsolutePath();
+        mCamera.unlock();
+        mRecorder = new MediaRecorder();
+        try {
+            mRecorder.setCamera(mCamera);
+            mRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
+            mRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
+            mRecorder.setProfile(CamcorderProfile.get(mCameraId, CamcorderProfile.QUALITY_HIGH));
+            mRecorder.setOrientationHint(mPictureRotation);
+            mRecorder.setOutputFile(mVideoFile);
+            mRecorder.setPreviewDisplay(mSurfaceView.getHolder().getSurface());
+            mRecorder.prepare();
+            mRecorder.start();
+            mRecordStart = SystemClock.elapsedRealtime();
+        } catch (IOException | RuntimeException e) {
+            Log.e(TAG, "start record", e);
+            releaseRecorder();
+        }
+    }
+
+    private void stopRecord() {
+        int duration = (int) (SystemClock.elapsedRealtime() - mRecordStart);
+        boolean recorded = true;
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            // 录得太短没有数据
+            recorded = false;
+            new File(mVideoFile).delete();
+        }
+        releaseRecorder();
+        if (recorded && mListener != null) {
+            mListener.recordSuccess(mVideoFile, duration);
+        }
+    }
+
+    private void releaseRecorder() {
+        mRecorder.release();
+        mRecorder = null;
+        mCamera.lock();
     }
 
     @Override
