@@ -32,9 +32,7 @@ public class CameraActivityTest {
     @Test
     public void holdRecordsVideoWhenCallerAsksForIt() {
         addDeviceProfile();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        CameraActivity.openCamera(caller, true, false);
-        CameraActivity camera = AppStart.next(caller, CameraActivity.class);
+        CameraActivity camera = open(true);
         holdShutter(camera, 3000);
 
         assertTrue(camera.isFinishing());
@@ -47,9 +45,7 @@ public class CameraActivityTest {
     @Test
     public void holdWithoutVideoTakesPhoto() {
         addDeviceProfile();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        CameraActivity.openCamera(caller, false, false);
-        CameraActivity camera = AppStart.next(caller, CameraActivity.class);
+        CameraActivity camera = open(false);
         holdShutter(camera, 3000);
 
         AppStart.waitFor(camera::isFinishing);
@@ -61,9 +57,7 @@ public class CameraActivityTest {
     @Test
     public void recordingThatCannotStartReturnsNothingAndCameraStillTakesPhoto() {
         // 设备没有录像参数：录像开始不了
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        CameraActivity.openCamera(caller, true, false);
-        CameraActivity camera = AppStart.next(caller, CameraActivity.class);
+        CameraActivity camera = open(true);
         holdShutter(camera, 3000);
         AppStart.idle(100);
         assertFalse(camera.isFinishing());
@@ -71,6 +65,13 @@ public class CameraActivityTest {
         camera.findViewById(R.id.jcamera_capture).performClick();
         AppStart.waitFor(camera::isFinishing);
         assertTrue(CameraActivity.obtainSingleResult(shadowOf(camera).getResultIntent()).endsWith(".jpg"));
+    }
+
+    /** 调用方以 openCamera(activity, enableVideo, false) 打开拍照页 */
+    private static CameraActivity open(boolean enableVideo) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraActivity.openCamera(caller, enableVideo, false);
+        return AppStart.next(caller, CameraActivity.class);
     }
 
     /** 后置摄像头的高清录像参数，如设备所有 */
