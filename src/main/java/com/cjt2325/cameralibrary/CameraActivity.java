@@ -128,7 +128,8 @@ public class CameraActivity extends Activity {
 
     /**
      * Writes a JPEG at quality 100 into mPicturePath, named plpy_camera_photo_<millis>.jpg, on a
-     * worker thread. mHandler then delivers the absolute path.
+     * worker thread. mHandler then delivers the absolute path, or null when the file could not be
+     * written.
      */
     public void savePicture(final Bitmap bitmap) {
         //保存图片
@@ -145,6 +146,7 @@ public class CameraActivity extends Activity {
                     bos.flush();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file = null;
                 } finally {
                     if (bos != null) {
                         try {
@@ -154,7 +156,7 @@ public class CameraActivity extends Activity {
                     }
                     // Posted to mHandler so that setResult and finish run on the main thread, not
                     // this worker.
-                    mHandler.sendMessage(Message.obtain(mHandler, 1, file.getAbsolutePath()));
+                    mHandler.sendMessage(Message.obtain(mHandler, 1, file == null ? null : file.getAbsolutePath()));
                 }
             }
         }).start();
@@ -165,12 +167,15 @@ public class CameraActivity extends Activity {
     private Handler mHandler = new Handler() {
         @Override
         public void dispatchMessage(Message msg) {
-            // Every message, whatever its what, ends the activity with msg.obj as the file path.
+            // Every message, whatever its what, ends the activity with msg.obj as the file path;
+            // a null msg.obj (the photo could not be written) ends it with no result.
             super.dispatchMessage(msg);
-            Intent intent = new Intent();
-            intent.putExtra("file_path", String.valueOf(msg.obj));
-            intent.putExtra("isMine", isMine);
-            setResult(RESULT_OK, intent);
+            if (msg.obj != null) {
+                Intent intent = new Intent();
+                intent.putExtra("file_path", String.valueOf(msg.obj));
+                intent.putExtra("isMine", isMine);
+                setResult(RESULT_OK, intent);
+            }
             finish();
         }
     };

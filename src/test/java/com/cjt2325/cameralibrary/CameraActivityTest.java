@@ -2,6 +2,7 @@ package com.cjt2325.cameralibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,18 @@ public class CameraActivityTest {
         camera.findViewById(R.id.jcamera_capture).performClick();
         AppStart.waitFor(camera::isFinishing);
         assertTrue(CameraActivity.obtainSingleResult(shadowOf(camera).getResultIntent()).endsWith(".jpg"));
+    }
+
+    @Test
+    public void photoThatCannotBeWrittenReturnsNoResult() {
+        CameraActivity camera = open(false);
+        // 图片文件夹不在了：照片写不出来
+        assertTrue(camera.getExternalFilesDir(Environment.DIRECTORY_PICTURES).delete());
+        camera.findViewById(R.id.jcamera_capture).performClick();
+
+        AppStart.waitFor(camera::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
+        assertNull(shadowOf(camera).getResultIntent());
     }
 
     /** 调用方以 openCamera(activity, enableVideo, false) 打开拍照页 */
