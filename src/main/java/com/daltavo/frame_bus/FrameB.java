@@ -75,12 +75,13 @@ public class FrameB {
         FrameB.get().sp().putSharedPreference("host",
                 ApiConfig.HOST, "server_config");
         mUiHttpInterceptor = interceptor;
-        // The new ApiCreator built below stops api() from handing out one tied to the replaced
-        // factory.
+        // The new ApiCreator built below stops api() and fs() from handing out ones tied to the
+        // replaced factory.
         mRemoteFactory = FrameR.get().resetRemoteFactory(ApiConfig.HOST,
                 new TokenInterceptor(), interceptor);
         // 重置api
         mApiCreator = new ApiCreator(mRemoteFactory);
+        mFsManager = null;
     }
 
     public ApiCreator api() {

@@ -50,7 +50,7 @@ public interface AccountApi {
     @FormUrlEncoded
     @POST("workbench/place/binding")
     Flowable<BaseResult> placeBinding(@Field("serialno") String serialno,
-                                      @Field("status") String placeId);
+                                      @Field("placeId") String placeId);
 
     /**
      * 创建场所

@@ -9,6 +9,7 @@ import io.reactivex.Flowable;
 import java.util.List;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
@@ -27,24 +28,24 @@ public interface FsApi {
     //（1）大文件(post，file_id，current_size，file数据流)
     @Multipart
     @POST("fs/upload/large/resume")
-    Flowable<Void> fsUploadLargeResume(@Field("file_id") String file_id,
-                                       @Field("current_size") long current_size,
-                                       @Part MultipartBody.Part file);
+    Flowable<ResponseBody> fsUploadLargeResume(@Part("file_id") RequestBody file_id,
+                                               @Part("current_size") long current_size,
+                                               @Part MultipartBody.Part file);
 
     @Multipart
     @POST("fs/upload/large/query")
-    Flowable<Void> fsUploadLargeQuery(@Header("file_id") String file_id);
+    Flowable<ResponseBody> fsUploadLargeQuery(@Part("file_id") RequestBody file_id);
 
     @FormUrlEncoded
     @POST("fs/upload/large/start")
-    Flowable<Void> fsUploadLargeStart(@Field("ext") String ext,
-                                      @Field("total_size") long total_size);
+    Flowable<ResponseBody> fsUploadLargeStart(@Field("ext") String ext,
+                                              @Field("total_size") long total_size);
 
     //（2）小文件(带个data的头,POST)
     //通用目录
     @Multipart
     @POST("fs/upload")
-    Flowable<Void> fsUpload(@Header("data") String data, @Part MultipartBody.Part file);
+    Flowable<ResponseBody> fsUpload(@Header("data") String data, @Part MultipartBody.Part file);
 
     /**
      * 文件服务器

@@ -185,7 +185,7 @@ public class FsManager {
                 downloadResult.fileName = fileName;
                 downloadResult.fileDir = fileDir;
 
-                mFsApi.downloadFile(url).map(new Function<ResponseBody, File>() {
+                emitter.setDisposable(mFsApi.downloadFile(url).map(new Function<ResponseBody, File>() {
                     @Override
                     public File apply(ResponseBody responseBody) throws Exception {
                         return saveFile(responseBody, downloadResult, emitter);
@@ -202,7 +202,7 @@ public class FsManager {
                             public void accept(Throwable throwable) throws Exception {
                                 emitter.onError(throwable);
                             }
-                        });
+                        }));
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -305,8 +305,9 @@ public class FsManager {
                 // Once percent reaches 1, no further updates are sent.
                 if (downloadResult.percent != 1) {
                     downloadResult.fileSize = total;
-                    // Fraction from 0 to 1, not a percentage: 4096 of 8192 bytes gives 0.5.
-                    downloadResult.percent = finalSum * 1.0f / total;
+                    // Fraction from 0 to 1, not a percentage: 4096 of 8192 bytes gives 0.5. An
+                    // unknown length (-1) leaves it at 0.
+                    downloadResult.percent = total > 0 ? finalSum * 1.0f / total : 0;
                     emitter.onNext(downloadResult);
                 }
             }
@@ -350,10 +351,10 @@ public class FsManager {
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 mmr.setDataSource(filePath);
 
-                // The mini-kind thumbnail is saved to the temp dir as "video_thumbnail". Its size
-                // is only a fallback for width and height.
+                // The mini-kind thumbnail is saved to the temp dir as "video_thumbnail_<video name>".
+                // Its size is only a fallback for width and height.
                 Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Video.Thumbnails.MINI_KIND);
-                File thumbFile = FileUtils.saveBitmap2File(FrameB.get().file().getTempDir().getAbsolutePath(), bitmap, "video_thumbnail");
+                File thumbFile = FileUtils.saveBitmap2File(FrameB.get().file().getTempDir().getAbsolutePath(), bitmap, "video_thumbnail_" + new File(filePath).getName());
 
                 CompressFile compressFile = new CompressFile();
                 compressFile.file = new File(filePath);
@@ -375,8 +376,10 @@ public class FsManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                mmr.release();
 
                 emitter.onNext(compressFile);
+                emitter.onComplete();
                 // end 获取视频缩略图
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).concatMap(new Function<CompressFile, Publisher<?>>() {
@@ -432,6 +435,7 @@ public class FsManager {
                 Timber.d("开始图片压缩:: " + filePath);
 
                 emitter.onNext(Luban.with(FrameB.get().getApplication()).get(filePath));
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).concatMap(new Function<File, Publisher<?>>() {
             @Override
@@ -487,6 +491,7 @@ public class FsManager {
                     compressFileList.add(compressFile);
                 }
                 emitter.onNext(compressFileList);
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).concatMap(new Function<List<CompressFile>, Publisher<?>>() {
             @Override
@@ -541,6 +546,7 @@ public class FsManager {
                 Timber.d("开始图片压缩:: " + filePath);
 
                 emitter.onNext(Luban.with(FrameB.get().getApplication()).get(filePath));
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).concatMap(new Function<File, Publisher<?>>() {
             @Override
@@ -576,6 +582,7 @@ public class FsManager {
                     compressFileList.add(compressFile);
                 }
                 emitter.onNext(compressFileList);
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).concatMap(new Function<List<CompressFile>, Publisher<?>>() {
             @Override

@@ -37,8 +37,8 @@ public class UrlUtil {
     }
 
     public static String formatWebUrl(String url) {
-        // Uses contains, not startsWith, so a scheme anywhere in the string counts.
-        if (!url.contains("http://") && !url.contains("https://")) {
+        // Only a scheme at the start counts, not one inside the query.
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             return "https://" + url;
         }
         return url;
@@ -51,7 +51,7 @@ public class UrlUtil {
         URL url = new URL(urlStr);
         URI uri = new URI(url.getProtocol(), url.getHost(), url.getPath(), url.getQuery(), null);
         String scheme = uri.getScheme();
-        if (!urlHasAcceptableScheme(urlStr) && TextUtils.isEmpty(scheme)) {
+        if (!urlHasAcceptableScheme(urlStr) || TextUtils.isEmpty(scheme)) {
             return false;
         }
         return true;
