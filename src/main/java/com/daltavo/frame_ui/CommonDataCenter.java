@@ -304,13 +304,16 @@ public class CommonDataCenter {
 		FrameB.get().sp().putSharedPreference("user_name", uName, "login_info");
 	}
 
+	/**
+	 * Kept in memory only: the stored entry is blanked, so no password stays in the preferences.
+	 */
 	public void setUserPwd(String pwd) {
 		mUserPwd = pwd;
-		FrameB.get().sp().putSharedPreference("user_pwd", pwd, "login_info");
+		FrameB.get().sp().putSharedPreference("user_pwd", "", "login_info");
 	}
 
 	public String getUserPwd() {
-		return (String) PersistenceData.getSharedPreferences("user_pwd", "", "login_info");
+		return mUserPwd == null ? "" : mUserPwd;
 	}
 
 
@@ -537,10 +540,10 @@ public class CommonDataCenter {
 			mGson = new Gson();
 
 			// releaseUserData runs on the same io thread before "go" is emitted, so subscribers
-			// see the restored tokens and user fields.
+			// see the restored tokens and user fields; it clears mIsLogged when it finds no user.
 			if (mIsLogged) {
 				releaseUserData();
-				emitter.onNext("go");
+				emitter.onNext(mIsLogged ? "go" : "done");
 			} else {
 				emitter.onNext("done");
 			}
@@ -620,7 +623,7 @@ public class CommonDataCenter {
 
 				FrameB.get().sp().putSharedPreference("LOAD_PHONE_CONTACTS_AND_UPLOAD", false, "login_info");
 
-				FrameB.get().sp().putSharedPreference("local_user_info", false, "login_info");
+				FrameB.get().sp().putSharedPreference("is_logged", false, "login_info");
 
 				FrameB.get().sp().refreshAccessToken("");
 
@@ -654,7 +657,7 @@ public class CommonDataCenter {
 
 				FrameB.get().sp().putSharedPreference("LOAD_PHONE_CONTACTS_AND_UPLOAD", false, "login_info");
 
-				FrameB.get().sp().putSharedPreference("local_user_info", false, "login_info");
+				FrameB.get().sp().putSharedPreference("is_logged", false, "login_info");
 
 				FrameB.get().sp().putSharedPreference("auditing_status", 3, "local_user_info");
 

@@ -95,12 +95,14 @@ public class AppDatabase extends SQLiteOpenHelper {
             @Override
             public void subscribe(FlowableEmitter<Object> emitter) throws Exception {
                 SQLiteDatabase sqLiteDatabase = getWritableDatabase();
+                sqLiteDatabase.acquireReference();
                 sqLiteDatabase.insert(TABLE_NAME,null,convert(analyseBean));
-                // Closing the shared connection is allowed because the next getWritableDatabase()
-                // call opens it again.
+                // Each call takes its own reference to the shared connection, so closing it here
+                // releases only that one and other threads' operations keep the connection open.
                 if(isClose){
                     sqLiteDatabase.close();
                 }
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io());
     }
@@ -111,6 +113,7 @@ public class AppDatabase extends SQLiteOpenHelper {
             @Override
             public void subscribe(ObservableEmitter<List<AnalyseBean>> emitter) throws Exception {
                 SQLiteDatabase sqLiteDatabase = getWritableDatabase();
+                sqLiteDatabase.acquireReference();
                 Cursor rawQuery = sqLiteDatabase.rawQuery("SELECT * FROM " + TABLE_NAME + " ORDER BY "+_ID +" ASC LIMIT 50",null);
                 ArrayList<AnalyseBean> appAnalyses = reConvert(rawQuery);
                 sqLiteDatabase.close();
@@ -126,6 +129,7 @@ public class AppDatabase extends SQLiteOpenHelper {
             @Override
             public void subscribe(ObservableEmitter<List<AnalyseBean>> emitter) throws Exception {
                 SQLiteDatabase sqLiteDatabase = getWritableDatabase();
+                sqLiteDatabase.acquireReference();
                 Cursor rawQuery = sqLiteDatabase.rawQuery("SELECT * FROM " + TABLE_NAME,null);
                 ArrayList<AnalyseBean> appAnalyses = reConvert(rawQuery);
                 sqLiteDatabase.close();
@@ -142,6 +146,7 @@ public class AppDatabase extends SQLiteOpenHelper {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 SQLiteDatabase sqLiteDatabase = getWritableDatabase();
+                sqLiteDatabase.acquireReference();
                 sqLiteDatabase.execSQL("delete from " + TABLE_NAME + " where _id between " + end + " and " + start);
                 sqLiteDatabase.close();
                 // Only logs how many rows remain after the delete.
@@ -194,6 +199,8 @@ public class AppDatabase extends SQLiteOpenHelper {
                 analyseBean.setSessionId(rawQuery.getString(rawQuery.getColumnIndex(SESSION_ID)));
                 appAnalyses.add(analyseBean);
             }
+        }
+        if(rawQuery!=null){
             rawQuery.close();
         }
         return appAnalyses;

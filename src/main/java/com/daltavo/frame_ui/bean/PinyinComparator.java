@@ -9,7 +9,9 @@ public class PinyinComparator<T extends BaseLettersBean> implements Comparator<T
 
     //比较
     public int compare(ContactsBean o1, ContactsBean o2) {
-        if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
             return 1;
         } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
             return -1;
@@ -22,7 +24,9 @@ public class PinyinComparator<T extends BaseLettersBean> implements Comparator<T
     public int compare(T o1, T o2) {
         // "@" sorts after every other letter and "#" before. All other letters use
         // String.compareTo.
-        if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
             return 1;
         } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
             return -1;

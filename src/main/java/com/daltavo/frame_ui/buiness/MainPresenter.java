@@ -85,12 +85,14 @@ public class MainPresenter extends BasePresenter<IView> {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Timber.e(throwable);
+                getView().hideDialog();
             }
         }));
     }
 
     public void downloadApk(String id, String url, final OnDownloadListener listener) {
         final String filePath = "/storage/emulated/0/" + id + "_hisir.apk";
+        mIsDownloadFinish = false;
         NotificationManager.getNotificationManager(AppManager.get().getApplication()).showNotification();
         mCompositeDisposable.add(FrameB.get().fs().downloadFile(
                 url, id + "_hisir.apk", "/storage/emulated/0"

@@ -72,7 +72,7 @@ public class PhoneUtils {
                     boolean new_agrs = subStr.startsWith(fixedDailingCode);
                     if (new_agrs) {
                         phoneNumber = phoneNumber.substring(subStr.length(), phoneNumber.length());
-                        subStr = subStr.replace(fixedDailingCode, "");
+                        subStr = subStr.substring(fixedDailingCode.length());
                         phoneNumber = subStr + phoneNumber;
                     }
                 }

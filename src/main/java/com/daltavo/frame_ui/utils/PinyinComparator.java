@@ -14,7 +14,9 @@ public class PinyinComparator<T extends BaseLettersBean> implements Comparator<T
     @Override
     public int compare(T o1, T o2) {
         //按首字母排序，"@"排在最后，"#"排在最前
-        if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
             return 1;
         } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
             return -1;
@@ -29,7 +31,9 @@ public class PinyinComparator<T extends BaseLettersBean> implements Comparator<T
      */
     public int compare(ContactsBean o1, ContactsBean o2) {
         //按首字母排序，"@"排在最后，"#"排在最前
-        if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
             return 1;
         } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
             return -1;

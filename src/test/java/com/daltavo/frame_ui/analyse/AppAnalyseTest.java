@@ -1,8 +1,10 @@
 package com.daltavo.frame_ui.analyse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -59,6 +61,16 @@ public class AppAnalyseTest {
         assertEquals(0L, rows.get(0).getStartTime());
         assertEquals(3000L, rows.get(0).getEndTime());
         assertEquals(AppAnalyse.CLICK.LOGIN, rows.get(1).getEvent());
+    }
+
+    /** 读表后关库只放下自己的引用：另一线程手上的连接照样能用 */
+    @Test
+    public void readingLeavesTheSharedConnectionOpenForOtherThreads() {
+        SQLiteDatabase inUse = AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).getWritableDatabase();
+        AppAnalyse.get().insertClick(AppAnalyse.PAGE.HOME, AppAnalyse.CLICK.SEARCH, 5000L);
+        rows(AppAnalyse.PAGE.HOME);
+        assertTrue(inUse.isOpen());
+        inUse.rawQuery("SELECT * FROM " + AppDatabase.TABLE_NAME, null).close();
     }
 
     private static List<AnalyseBean> rows(String page) {

@@ -25,6 +25,8 @@ public class DeactivateTest {
         data.setUserName("Amy");
         data.setUserPhone("13800000000");
         data.setUserPwd("secret");
+        // 密码只在内存里，不写进偏好设置
+        assertFalse(setting.getSharedPreferences("login_info", 0).getAll().containsValue("secret"));
         data.setUserPortrait("/data/amy.png");
 
         SettingsTest.confirm(setting, R.id.rlt_logout, "注销账号将清除您的数据，确定要注销吗？");

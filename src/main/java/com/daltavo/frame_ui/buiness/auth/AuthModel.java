@@ -279,11 +279,15 @@ public class AuthModel extends BaseModel {
                 AssetManager assetManager = AppManager.get().getApplication().getAssets();
                 // Parses districts.json and converts it. The result is cached before it is
                 // emitted, so later calls take the shortcut above.
-                List<CountryDistrictsBean> districtsBeanList = CommonDataCenter.get().getGson().fromJson(new InputStreamReader(assetManager.open("districts.json")), new TypeToken<ArrayList<CountryDistrictsBean>>() {
-                }.getType());
+                List<CountryDistrictsBean> districtsBeanList;
+                try (InputStreamReader reader = new InputStreamReader(assetManager.open("districts.json"))) {
+                    districtsBeanList = CommonDataCenter.get().getGson().fromJson(reader, new TypeToken<ArrayList<CountryDistrictsBean>>() {
+                    }.getType());
+                }
                 districtsBeanList = CountryDistrictsBean.convert(districtsBeanList);
                 CommonDataCenter.get().setCountryDistrictsBeanList(districtsBeanList);
                 e.onNext(districtsBeanList);
+                e.onComplete();
             }
         }, BackpressureStrategy.BUFFER));
     }

@@ -51,7 +51,7 @@ public class AuthPresenter extends BasePresenter<IView> {
                 if (authLoginBean.getError() == 0) {
                     // onLoginSuccess runs once the user-info refresh has ended, so the cached
                     // user fields are up to date; a failed refresh still counts as logged in.
-                    mAuthModel.refreshUserInfo().subscribe(new Consumer<UserDataResult>() {
+                    mCompositeDisposable.add(mAuthModel.refreshUserInfo().subscribe(new Consumer<UserDataResult>() {
                         @Override
                         public void accept(UserDataResult userDataResult) throws Exception {
                             ((ILoginView) getView()).onLoginSuccess();
@@ -61,7 +61,7 @@ public class AuthPresenter extends BasePresenter<IView> {
                         public void accept(Throwable throwable) throws Exception {
                             ((ILoginView) getView()).onLoginSuccess();
                         }
-                    });
+                    }));
                 } else {
                     getView().toast(authLoginBean.getMessage());
                 }
