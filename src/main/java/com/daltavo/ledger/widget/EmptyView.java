@@ -113,23 +113,26 @@ public class EmptyView extends RelativeLayout {
     }
 
     /**
-     * Sets the content only and leaves both children's visibility unchanged. After showLoadingView
-     * this content stays hidden until showFriendView runs.
+     * Sets the content and shows it in place of the loading row.
      */
     public void showEmptyDataView( int tipsResId) {
         setVisibility(VISIBLE);
+        mPbView.setVisibility(GONE);
+        mLlEmptyView.setVisibility(VISIBLE);
         mIvIcon.setImageResource(R.mipmap.no_updates_yet);
         mTvTipInfo.setText(tipsResId);
     }
 
     public void showEmptyDataView(int iconRes,int tipsResId) {
         setVisibility(VISIBLE);
-        // -1 hides the icon. No method here makes it visible again, so later calls with a real
-        // icon stay hidden.
+        mPbView.setVisibility(GONE);
+        mLlEmptyView.setVisibility(VISIBLE);
+        // -1 hides the icon; a later call with a real icon shows it again.
         if (iconRes == -1) {
             mIvIcon.setVisibility(GONE);
         } else {
             mIvIcon.setImageResource(iconRes);
+            mIvIcon.setVisibility(VISIBLE);
         }
         mTvTipInfo.setText(tipsResId);
     }
@@ -153,18 +156,21 @@ public class EmptyView extends RelativeLayout {
     }
 
     /**
-     * Hides the loading row but does not force the empty column visible. The tip text comes from
-     * the application's resources, not this view's.
+     * Hides the loading row and shows the empty column. The tip text comes from the application's
+     * resources, not this view's.
      */
     public void showEmptyData(){
         setVisibility(VISIBLE);
         mIvIcon.setImageResource(R.mipmap.no_updates_yet);
         mTvTipInfo.setText(AppManager.get().getApplication().getResources().getString(R.string.data_get_empty));
         mPbView.setVisibility(GONE);
+        mLlEmptyView.setVisibility(VISIBLE);
     }
 
     public void showEmptyDataWithLoginAction(boolean isVisitor) {
         setVisibility(VISIBLE);
+        mPbView.setVisibility(GONE);
+        mLlEmptyView.setVisibility(VISIBLE);
         mIvIcon.setImageResource(R.mipmap.no_updates_yet);
         mTvTipInfo.setText(getResources().getString(R.string.data_get_empty));
         // For non-visitors this returns before touching the action button, so whatever visibility

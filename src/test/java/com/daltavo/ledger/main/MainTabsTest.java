@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.daltavo.ledger.AppStart;
 import com.daltavo.ledger.R;
+import com.daltavo.ledger.widget.EmptyView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +133,34 @@ public class MainTabsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.rlv_fragment_story).getVisibility());
     }
 
+    /** The Category tab's view built again (its fragment detached and attached): its pages show their lists. */
+    @Test
+    public void categoryPagesShowAgainWhenTheirTabIsBuiltAgain() {
+        main = AppStart.main();
+        main.rdoBtn_contacts.performClick();
+        AppStart.idle(600);
+        Fragment category = category();
+        main.getSupportFragmentManager().beginTransaction().detach(category).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(category).commitNow();
+        AppStart.idle(600);
+        assertTrue(texts(main.findViewById(R.id.vp_fragment_category)).contains("天气篇（Weather）"));
+    }
+
+    /** A load that ends with nothing after the loading state shows the empty tip, not a blank or a spinner. */
+    @Test
+    public void emptyViewShowsItsTipAfterLoading() {
+        main = AppStart.main();
+        main.rdoBtn_contacts.performClick();
+        AppStart.idle(100);
+        EmptyView empty = page(0).findViewById(R.id.ev_fragment_word);
+        String tip = main.getString(R.string.data_get_empty);
+        empty.showEmptyData();
+        assertEquals(Arrays.asList(tip), texts(empty));
+        empty.showLoadingView();
+        empty.showEmptyDataView(R.string.data_get_empty);
+        assertEquals(Arrays.asList(tip), texts(empty));
+    }
+
     private void assertLoading(View emptyView) {
         List<String> texts = texts(emptyView);
         assertTrue(texts.toString(), texts.contains("正在加载..."));
@@ -146,11 +176,16 @@ public class MainTabsTest {
         }
     }
 
-    /** The Category page at the position, as the ViewPager's FragmentPagerAdapter added it. */
+    /** The Category page at the position, as the tab's ViewPager (FragmentPagerAdapter) added it. */
     private View page(int position) {
-        Fragment fragment = main.getSupportFragmentManager()
+        Fragment fragment = category().getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp_fragment_category + ":" + position);
         return fragment.getView();
+    }
+
+    /** The Category tab's fragment, as MainFragmentManager added it. */
+    private Fragment category() {
+        return main.getSupportFragmentManager().findFragmentByTag("CommunityFragment");
     }
 
     /**

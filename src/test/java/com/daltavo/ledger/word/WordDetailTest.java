@@ -64,7 +64,8 @@ public class WordDetailTest {
         tabs.getTabAt(2).select();
         AppStart.idle(600);
         RecyclerView stories = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        Fragment category = main.getSupportFragmentManager().findFragmentByTag("CommunityFragment");
+        for (Fragment f : category.getChildFragmentManager().getFragments()) {
             if (f instanceof StoryItemFragment) {
                 stories = f.getView().findViewById(R.id.rlv_fragment_word);
             }

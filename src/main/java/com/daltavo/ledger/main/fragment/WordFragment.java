@@ -77,7 +77,7 @@ public class WordFragment extends BaseFragment<HomePresenter> {
     }
 
     private void initTabLayout() {
-        PagerAdapter adapter = new ViewPagerAdapter(getFragmentManager(), initFragments());
+        PagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), initFragments());
         // The limit equals the page count, so all three pages stay alive and none is rebuilt when
         // swiping between tabs.
         vp_fragment_category.setOffscreenPageLimit(adapter.getCount());
