@@ -24,7 +24,7 @@ public class CodeEditText extends LinearLayout {
     private ImageView mImageView;
     private EditText mEditText;
     /**
-     * Seconds left; ticks take it from 59 down to 0, and resetCount restores 59.
+     * Seconds left; ticks take it from 59 down to 0, and resetCount or switchUI(true) restores 59.
      */
     private int mSec = 59;
     private boolean mIsCount = false;
@@ -48,12 +48,9 @@ public class CodeEditText extends LinearLayout {
         }
     };
 
-    /**
-     * init is not called here, so no child views exist and the other methods rely on an attribute
-     * constructor.
-     */
     public CodeEditText(Context context) {
         super(context);
+        init();
     }
 
     public CodeEditText(Context context, AttributeSet attrs) {
@@ -144,9 +141,10 @@ public class CodeEditText extends LinearLayout {
                 mProgressBar.setVisibility(GONE);
             }
             mImageView.setVisibility(VISIBLE);
-            // Removing the runnable stops the ticks; the label is reset for when the code text is
-            // shown again.
+            // Removing the runnable stops the ticks; the count and the label are reset for when the
+            // code text is shown again.
             mHandler.removeCallbacks(mRunnable);
+            mSec = 59;
             mTextView.setText(getResources().getString(R.string.login_input_get_code));
             mTextView.setClickable(true);
             mEditText.setHint(getResources().getString(R.string.user_please_enter));

@@ -32,8 +32,8 @@ public class CodeEditTextNoPadding extends LinearLayout {
     private ImageView       mImageView;
 
     /**
-     * Seconds left in the countdown. Each tick lowers it by one, and resetCount puts it back to
-     * 59.
+     * Seconds left in the countdown. Each tick lowers it by one, and resetCount or switchUI(false)
+     * puts it back to 59.
      */
     private int             mSec = 59;
     /**
@@ -84,8 +84,8 @@ public class CodeEditTextNoPadding extends LinearLayout {
     }
 
     public CodeEditTextNoPadding(Context context, AttributeSet attrs) {
-        // Delegates with the platform edit-text style as the default style attribute.
-        this(context, attrs, android.R.attr.editTextStyle);
+        // No default style attribute: the row itself is a plain container, not an edit text.
+        this(context, attrs, 0);
 
     }
 
@@ -188,7 +188,8 @@ public class CodeEditTextNoPadding extends LinearLayout {
 
     /**
      * Always clears the text first. Password mode shows the eye in its hidden state. Code mode
-     * restores the request label and removes any pending tick.
+     * restores the request label with its background, removes any pending tick and puts the count
+     * back to 59.
      */
     public void switchUI(boolean isPwd){
         mEditText.setText("");
@@ -209,8 +210,10 @@ public class CodeEditTextNoPadding extends LinearLayout {
             mTextView.setVisibility(VISIBLE);
             mTextView.setText("获取验证码");
             mTextView.setClickable(true);
+            mTextView.setBackgroundResource(R.drawable.bg_accent_radius_5);
             mImageView.setVisibility(GONE);
             mHandler.removeCallbacks(mRunnable);
+            mSec = 59;
             mEditText.setHint("请输入验证码");
             mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }

@@ -103,6 +103,28 @@ public class LoginTest {
         assertFalse(CommonDataCenter.get().isLogged());
     }
 
+    /** A code countdown cut short by password mode starts again from 59 s on the next request. */
+    @Test
+    public void codeCountdownStartsAgainFromFiftyNineAfterPasswordMode() {
+        LoginActivity login = logOut(AppStart.main());
+        View switchMode = login.findViewById(R.id.tv_login_switch);
+        switchMode.performClick();
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText(BOB);
+        TextView code = (TextView) withText(login.findViewById(R.id.cet_login_password), login.getString(R.string.login_input_get_code));
+        code.performClick();
+        AppStart.waitFor(() -> "59s".equals(code.getText().toString()));
+        AppStart.idle(10_000);
+        assertEquals("49s", code.getText().toString());
+
+        AppStart.sleep(350);
+        switchMode.performClick();
+        AppStart.sleep(350);
+        switchMode.performClick();
+        code.performClick();
+        AppStart.waitFor(() -> code.getText().toString().endsWith("s"));
+        assertEquals("59s", code.getText().toString());
+    }
+
     /**
      * A restart with a stored login: checkLogin restores the user's token from storage and
      * refreshes the user from the server with it.
