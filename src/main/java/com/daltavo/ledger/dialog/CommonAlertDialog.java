@@ -2,6 +2,7 @@ package com.daltavo.ledger.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -139,6 +140,13 @@ public class CommonAlertDialog extends BaseDialog {
             super.dismiss();
             isShow = false;
         }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Touching outside or pressing back closes the dialog here, without dismiss above.
+        isShow = false;
     }
 
     /**

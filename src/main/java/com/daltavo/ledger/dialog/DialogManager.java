@@ -76,9 +76,9 @@ public class DialogManager {
                     ToastUtil.showToast("请输入您的咨询内容");
                     return;
                 }
-                // The listener must be non-null. It is called before the dialog is dismissed, and
-                // onSubmit receives none of the typed values.
-                listener.onSubmit();
+                // The listener must be non-null. It is called with the typed values before the
+                // dialog is dismissed.
+                listener.onSubmit(name, phone, desc);
                 dialog.dismiss();
             }
         });
@@ -90,7 +90,7 @@ public class DialogManager {
 
     public interface OnConsultDialogClickListener {
 
-        void onSubmit();
+        void onSubmit(String name, String phone, String desc);
     }
 
 

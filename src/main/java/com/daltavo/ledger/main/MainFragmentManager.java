@@ -203,9 +203,14 @@ public class MainFragmentManager {
 
 
     public void destroy() {
+        mFragmentTransaction = mFragmentManager.beginTransaction();
         if (mHomeFragment != null) {
             mFragmentTransaction.remove(mHomeFragment);
             mHomeFragment = null;
+        }
+        if (mMarketsFragment != null) {
+            mFragmentTransaction.remove(mMarketsFragment);
+            mMarketsFragment = null;
         }
         if (mCommunityFragment != null) {
             mFragmentTransaction.remove(mCommunityFragment);

@@ -178,6 +178,9 @@ public class SlideSwitch extends View {
                 }
                 isOn = false;
             }
+        } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            // A cancelled touch changes nothing: the knob goes back to the side of the current state.
+            curX = isOn ? lineEnd : lineStart;
         }
         /**
          * 滑动时与松开时都重绘。

@@ -164,11 +164,9 @@ public class HomeFragment extends UiBaseFragment<HomePresenter> {
                         for (int i=0; i<4; i++){
                             // One index is drawn per slot and used for all three lists, so the
                             // story and book lists must be at least as long as the word list.
-                            // nextInt(size - 1) gives 0..size-2. For example, size 10 gives 0..8.
-                            // Each draw is independent, so the same entry can appear twice. The
-                            // word list needs at least 2 items, because a bound of 0 throws
-                            // IllegalArgumentException.
-                            int index = new Random().nextInt(wordBeanList.size() - 1);
+                            // nextInt(size) gives 0..size-1. For example, size 10 gives 0..9.
+                            // Each draw is independent, so the same entry can appear twice.
+                            int index = new Random().nextInt(wordBeanList.size());
                             mHomeWordBeanList.add(wordBeanList.get(index));
                             mHomeStoryBeanList.add(storyBeanList.get(index));
                             mHomeBookList.add(bookList.get(index));
@@ -198,7 +196,7 @@ public class HomeFragment extends UiBaseFragment<HomePresenter> {
             public void onItemClick(View view, int viewType, Object data, int position) {
                 Intent intent = new Intent(getActivity(), WordDetailActivity.class)
                         .putExtra("wordBean", (WordBean) data);
-                // 987 must match the word branch in onActivityResult. Story clicks use 999.
+                // 987 must match the word branch in onActivityResult. Story clicks use 999, books 988.
                 startActivityForResult(intent, 987);
             }
         });
@@ -216,7 +214,8 @@ public class HomeFragment extends UiBaseFragment<HomePresenter> {
             public void onItemClick(View view, int viewType, Object data, int position) {
                 Intent intent = new Intent(getActivity(), WordDetailActivity.class)
                         .putExtra("wordBean", (WordBean) data);
-                startActivityForResult(intent, 987);
+                // 988 must match the book branch in onActivityResult.
+                startActivityForResult(intent, 988);
             }
         });
         getParentView().findViewById(R.id.tv_home_search).setOnClickListener(v -> startActivity(new Intent(getActivity(), SearchActivity.class)));
@@ -251,14 +250,21 @@ public class HomeFragment extends UiBaseFragment<HomePresenter> {
         if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
             StoryBean storyBean =(StoryBean) data.getSerializableExtra("storyBean");
             int pos = data.getIntExtra("pos",-1);
-            // For a story, only the collect flag is copied onto the shown item. For a word, the
-            // whole item at pos is replaced. "pos" defaults to -1 when absent, so the detail
-            // screen must return an index inside the four-item list.
+            // For a story, only the collect flag is copied onto the shown item. For a word or a
+            // book, the whole item at pos is replaced. "pos" defaults to -1 when absent, so the
+            // detail screen must return an index inside the four-item list.
             mHomeStoryBeanList.get(pos).collect = storyBean.collect;
+            mHomeStoryAdapter.notifyDataSetChanged(mHomeStoryBeanList);
         }else if (requestCode == 987 && resultCode == Activity.RESULT_OK) {
             WordBean wordBean =(WordBean) data.getSerializableExtra("wordBean");
             int pos = data.getIntExtra("pos",-1);
             mHomeWordBeanList.set(pos,wordBean);
+            mHomeWordAdapter.notifyDataSetChanged(mHomeWordBeanList);
+        }else if (requestCode == 988 && resultCode == Activity.RESULT_OK) {
+            WordBean wordBean =(WordBean) data.getSerializableExtra("wordBean");
+            int pos = data.getIntExtra("pos",-1);
+            mHomeBookList.set(pos,wordBean);
+            mHomeBookAdapter.notifyDataSetChanged(mHomeBookList);
         }
     }
 }
