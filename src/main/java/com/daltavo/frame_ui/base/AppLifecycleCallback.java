@@ -201,11 +201,12 @@ public class AppLifecycleCallback implements Application.ActivityLifecycleCallba
             if(scretActivity != null){
                 saveSize++;
             }
-            while (mActivities.size() != saveSize){
+            while (mActivities.size() > saveSize){
                 Activity pop = mActivities.pop();
-                // The secret activity and any MainActivity are popped from the stack but not
-                // finished.
+                // The secret activity is not finished and goes back just above the bottom entry,
+                // so it stays tracked. Any MainActivity is popped from the stack but not finished.
                 if(pop == scretActivity){
+                    mActivities.add(1, pop);
                     continue;
                 }
                 // The match is by simple class name, so a class named MainActivity in any package
@@ -231,7 +232,8 @@ public class AppLifecycleCallback implements Application.ActivityLifecycleCallba
             }
             System.out.println("关闭Activity：" + mActivities.get(i).getClass().getSimpleName());
             mActivities.get(i).finish();
-            mActivities.pop();
+            // The finished entry leaves the stack, and the next one moves down to index i.
+            mActivities.remove(i--);
         }
     }
 

@@ -8,7 +8,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -205,11 +204,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             }
             toast.show();
         } catch (Exception ex) {
-            // This gives the calling thread a Looper so the toast can be built there. loop() does
-            // not return until that looper quits.
-            Looper.prepare();
-            Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // A thread without a Looper cannot build a toast, so it is shown from the main thread
+            // and the calling thread goes on at once.
+            runOnUiThread(() -> Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -225,11 +222,11 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             toast.setGravity(Gravity.CENTER,0,0);
             toast.show();
         } catch (Exception ex) {
-            Looper.prepare();
-            Toast toast2 = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT);
-            toast2.setGravity(Gravity.CENTER,0,0);
-            toast2.show();
-            Looper.loop();
+            runOnUiThread(() -> {
+                Toast toast2 = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT);
+                toast2.setGravity(Gravity.CENTER,0,0);
+                toast2.show();
+            });
         }
     }
 
@@ -259,6 +256,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             default:
                 break;
         }
+        // A loading dialog still on screen is closed first, so hideDialog can close the one shown.
+        hideDialog();
         mDialog = DialogUtils.showLoadingDialog(this, info);
         mDialog.setCancelable(cancelable);
     }
@@ -362,7 +361,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             }
             if (!mPermissionList.isEmpty()) {// 未授予的权限为空，表示都授予了
                 String[] permission = mPermissionList.toArray(new String[mPermissionList.size()]);//将List转为数组
-                ActivityCompat.requestPermissions(this, permission, 1);
+                ActivityCompat.requestPermissions(this, permission, id);
             } else {
                 allowableRunnable.run();
             }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -15,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -150,6 +150,8 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
                 break;
         }
 
+        // A loading dialog still on screen is closed first, so hideDialog can close the one shown.
+        hideDialog();
         mDialog = DialogUtils.showLoadingDialog(getActivity(), content);
         mDialog.setCancelable(cancelable);
     }
@@ -263,9 +265,9 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
             }
             toast.show();
         } catch (Exception e) {
-            Looper.prepare(); // 让函数可以运行
-            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // A thread without a Looper cannot build a toast, so it is shown from the main thread
+            // and the calling thread goes on at once.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AppManager.get().getApplication(), msg, Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -286,11 +288,11 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } catch (Exception e) {
-            Looper.prepare(); // 让函数可以运行
-            Toast toastNew = Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT);
-            toastNew.setGravity(Gravity.CENTER, 0, 0);
-            toastNew.show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                Toast toastNew = Toast.makeText(AppManager.get().getApplication(), msg, Toast.LENGTH_SHORT);
+                toastNew.setGravity(Gravity.CENTER, 0, 0);
+                toastNew.show();
+            });
         }
     }
 
@@ -347,7 +349,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
 
             if (!mPermissionList.isEmpty()) { // 申请尚未拥有的权限
                 String[] permissionStr = mPermissionList.toArray(new String[mPermissionList.size()]);
-                ActivityCompat.requestPermissions(getActivity(), permissionStr, 1);
+                requestPermissions(permissionStr, code);
             } else { // 如果拥有该权限，直接运行
                 allowableRunnable.run();
             }
@@ -369,8 +371,8 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Overwritten for each result, so the final value follows the last entry. An empty
-        // grantResults, as on a cancelled request, leaves it false and counts as denied.
+        // True only when every result is granted. An empty grantResults, as on a cancelled
+        // request, leaves it false and counts as denied.
         boolean isGetPermissions = false; // 获取权限,开关
         // Holds the text for the last denied permission among the five known ones. Other
         // permissions leave it unchanged, and an empty value means no toast.
@@ -379,7 +381,10 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
         for (int i = 0; i < grantResults.length; i++) {
             // 如果没有获取权限，那么可以提示用户去设置界面--->应用权限开启权限
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                isGetPermissions = true;
+                // 一旦有权限被拒绝，结果保持为 false
+                if (i == 0) {
+                    isGetPermissions = true;
+                }
             } else {
                 isGetPermissions = false;
 

@@ -95,9 +95,7 @@ public class UiHttpInterceptor implements Interceptor {
   private Response logForResponse(Response response) {
     try {
 
-      // Returns before the token check, so "invalid_token" is detected only when showApiLog is
-      // true.
-      if (!showApiLog) return response;
+      // showApiLog only turns the log lines off; the body is still read for the token check.
       Response.Builder builder = response.newBuilder();
       // The copy shares the same single-use body stream, so reading it here consumes the
       // original's body.
@@ -129,7 +127,7 @@ public class UiHttpInterceptor implements Interceptor {
           }
         }
       }
-      if (!TextUtils.isEmpty(clone.message())) {
+      if (showApiLog && !TextUtils.isEmpty(clone.message())) {
         Log.d(tag, "message : " + clone.message());
       }
       ResponseBody body = clone.body();
@@ -224,6 +222,7 @@ public class UiHttpInterceptor implements Interceptor {
   }
 
   private void logD(String tag, String msg) {
+    if (!showApiLog) return;
     // Splits long messages so logcat does not cut them off. With tag "OkHttpUtils" (11 chars),
     // each chunk is 1990 chars, so a 5000-char message logs as 1990, 1990 and 1020.
     int max_str_length = 2001 - tag.length();

@@ -5,6 +5,9 @@ import com.drasarex.Timber;
 public class CrashLocalLogHandler implements Thread.UncaughtExceptionHandler {
     private static CrashLocalLogHandler INSTANCE  = new CrashLocalLogHandler();
 
+    /** The default handler in place before this one, which ends the process as usual. */
+    private final Thread.UncaughtExceptionHandler mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+
     private CrashLocalLogHandler(){}
 
     public static CrashLocalLogHandler getInstance(){
@@ -12,8 +15,8 @@ public class CrashLocalLogHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Replaces the process-wide default handler without keeping the previous one, so uncaught
-     * exceptions on any thread end at this log call.
+     * Replaces the process-wide default handler. Uncaught exceptions on any thread are logged and
+     * then passed on to the handler that was the default when this class loaded.
      */
     public void init(){
         Thread.setDefaultUncaughtExceptionHandler(this);
@@ -22,5 +25,8 @@ public class CrashLocalLogHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         Timber.w("崩溃信息日志: " + e);
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(t, e);
+        }
     }
 }
