@@ -127,6 +127,8 @@ public class EditUserInfoTest {
     private static EditUserInfoActivity openEdit(MainActivity main) {
         main.rdoBtn_me.performClick();
         AppStart.idle(400);
+        // Me 页签的防重复点击按墙钟算 300 ms：再次打开时先等过去
+        AppStart.sleep(310);
         main.findViewById(R.id.rlt_edit_user_info).performClick();
         return AppStart.next(main, EditUserInfoActivity.class);
     }
