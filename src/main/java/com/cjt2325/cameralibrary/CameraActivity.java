@@ -40,7 +40,7 @@ public class CameraActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_camera);
 
-        jCameraView = (JCameraView) findViewById(R.id.jcameraview);
+        jCameraView = findViewById(R.id.jcameraview);
 
         // The app's own external files dirs: writable at target SDK 34 without a storage permission.
         mVideoPath = getExternalFilesDir(Environment.DIRECTORY_MOVIES).getAbsolutePath();
@@ -54,7 +54,7 @@ public class CameraActivity extends Activity {
         isMine = getIntent().getBooleanExtra("isMine", false);
 
         //设置拍摄功能：259 拍照和录像，257 仅拍照
-        int feature = getIntent().getBooleanExtra("enableVideo", true) ? 259 : 257;
+        int feature = getIntent().getBooleanExtra("enableVideo", true) ? JCameraView.BUTTON_STATE_BOTH : 257;
 
         jCameraView.setFeatures(feature);
 
