@@ -65,8 +65,8 @@ public class ImageFactory {
         loadRoundImage(context, iv, url, 0, 0);
     }
 
-    public void loadRoundImage(Context context, ImageView iv1, String image, ImageView.ScaleType scaleType) {
-        loadImageWithScaleType(context, iv1, image, 0, 0,true,scaleType);
+    public void loadRoundImage(Context context, ImageView iv, String url, ImageView.ScaleType scaleType) {
+        loadImageWithScaleType(context, iv, url, 0, 0,true,scaleType);
     }
 
     public void loadImage(Context context, ImageView iv, String url) {
