@@ -78,8 +78,8 @@ public class MatisseActivity extends Activity {
                 convertView = getLayoutInflater().inflate(R.layout.matisse_item, parent, false);
                 convertView.getLayoutParams().height = mCellSize;
             }
-            ImageView thumb = (ImageView) convertView.findViewById(R.id.matisse_thumb);
-            TextView check = (TextView) convertView.findViewById(R.id.matisse_check);
+            ImageView thumb = convertView.findViewById(R.id.matisse_thumb);
+            TextView check = convertView.findViewById(R.id.matisse_check);
             sImageEngine.loadThumbnail(MatisseActivity.this, mThumbnailSize, mPlaceholder, thumb, mUris.get(position));
             // 选中的格子显示序号（countable）或勾
             int index = mSelected.indexOf(mPaths.get(position));
@@ -106,7 +106,7 @@ public class MatisseActivity extends Activity {
         mCellSize = width / columns;
         mThumbnailSize = (int) (mCellSize * intent.getFloatExtra(EXTRA_THUMBNAIL_SCALE, 0.5f));
 
-        GridView grid = (GridView) findViewById(R.id.matisse_grid);
+        GridView grid = findViewById(R.id.matisse_grid);
         grid.setNumColumns(columns);
         grid.setAdapter(mAdapter);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -116,7 +116,7 @@ public class MatisseActivity extends Activity {
             }
         });
 
-        mDoneButton = (Button) findViewById(R.id.matisse_done);
+        mDoneButton = findViewById(R.id.matisse_done);
         mDoneButton.setVisibility(mMaxSelectable > 1 ? View.VISIBLE : View.GONE);
         mDoneButton.setOnClickListener(new View.OnClickListener() {
             @Override
