@@ -66,7 +66,7 @@ public class TokenInterceptor implements Interceptor {
 		}else{
 			builder.addHeader("language","en_US");
 		}
-		builder.addHeader("ApiVersion","1.000");
+		builder.addHeader("ApiVersion",ApiConfig.API_VERSION);
 
 		return chain.proceed(builder.build());
 	}
