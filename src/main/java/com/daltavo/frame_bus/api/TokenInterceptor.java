@@ -55,14 +55,14 @@ public class TokenInterceptor implements Interceptor {
 		builder.removeHeader("base_url");
 
 		String token = PersistenceData.getAccessToken();
-		String lanuage= PersistenceData.getLanguage();
+		String language= PersistenceData.getLanguage();
 		// Rewritten requests go to other hosts, so the stored access token is attached only to
 		// requests that keep their own URL.
 		if (!rewritten && !TextUtils.isEmpty(token))
 			builder.addHeader("Authorization", "Bearer " + token);
 		// An empty or missing stored language falls back to en_US, so the header is always sent.
-		if (!TextUtils.isEmpty(lanuage)){
-			builder.addHeader("language",lanuage);
+		if (!TextUtils.isEmpty(language)){
+			builder.addHeader("language",language);
 		}else{
 			builder.addHeader("language","en_US");
 		}
