@@ -301,13 +301,12 @@ public class FsManager {
 
                 fos.write(buf, 0, len);
 
-                final long finalSum = sum;
                 // Once percent reaches 1, no further updates are sent.
                 if (downloadResult.percent != 1) {
                     downloadResult.fileSize = total;
                     // Fraction from 0 to 1, not a percentage: 4096 of 8192 bytes gives 0.5. An
                     // unknown length (-1) leaves it at 0.
-                    downloadResult.percent = total > 0 ? finalSum * 1.0f / total : 0;
+                    downloadResult.percent = total > 0 ? sum * 1.0f / total : 0;
                     emitter.onNext(downloadResult);
                 }
             }
