@@ -33,40 +33,40 @@ public class DataBean implements Serializable {
         if (pictureDataBean == null || pictureDataBean.data.isEmpty()) {
             return new ArrayList<>();
         }
-        List<DataBean> labelArrayList = new ArrayList<>();
-        for (DataBean label : pictureDataBean.data) {
-            DataBean topicLabel = new DataBean();
-            topicLabel.uid = label.uid;
-            topicLabel.images = label.images;
-            topicLabel.imageId = label.imageId;
-            topicLabel.comeFrom = label.comeFrom;
-            topicLabel.auditorStatus = label.auditorStatus;
-            topicLabel.videos = label.videos;
-            topicLabel.type = label.type;
-            topicLabel.timestamp = label.timestamp;
-            labelArrayList.add(topicLabel);
+        List<DataBean> dataBeanList = new ArrayList<>();
+        for (DataBean item : pictureDataBean.data) {
+            DataBean dataBean = new DataBean();
+            dataBean.uid = item.uid;
+            dataBean.images = item.images;
+            dataBean.imageId = item.imageId;
+            dataBean.comeFrom = item.comeFrom;
+            dataBean.auditorStatus = item.auditorStatus;
+            dataBean.videos = item.videos;
+            dataBean.type = item.type;
+            dataBean.timestamp = item.timestamp;
+            dataBeanList.add(dataBean);
         }
-        return labelArrayList;
+        return dataBeanList;
     }
 
     /**
-     * Returns an empty list for a null source or empty data. Only images, sex, nickname, age and
+     * Returns an empty list for a null item or empty data. Only images, sex, nickname, age and
      * likes carry over, so uid, imageId and the other fields stay null or zero.
      */
-    public static List<DataBean> convert(DiscoverDataBean pictureDataBean) {
-        if (pictureDataBean == null || pictureDataBean.data.isEmpty()) {
+    public static List<DataBean> convert(DiscoverDataBean discoverDataBean) {
+        if (discoverDataBean == null || discoverDataBean.data.isEmpty()) {
             return new ArrayList<>();
         }
-        List<DataBean> labelArrayList = new ArrayList<>();
-        for (DiscoverDataBean.DataBean label : pictureDataBean.data) {
-            DataBean topicLabel = new DataBean();
-            topicLabel.images = label.images;
-            topicLabel.sex = label.sex;
-            topicLabel.nickname = label.nickname;
-            topicLabel.age = label.age;
-            topicLabel.likes = label.likes;
-            labelArrayList.add(topicLabel);
+        List<DataBean> dataBeanList = new ArrayList<>();
+        for (DiscoverDataBean.DataBean item : discoverDataBean.data) {
+            DataBean dataBean = new DataBean();
+            dataBean.images = item.images;
+            dataBean.sex = item.sex;
+            dataBean.nickname = item.nickname;
+            dataBean.age = item.age;
+            dataBean.likes = item.likes;
+            dataBeanList.add(dataBean);
         }
-        return labelArrayList;
+        return dataBeanList;
     }
 }
