@@ -4,7 +4,7 @@ import com.daltavo.frame_bus.api.result.AuthLoginBean;
 import com.daltavo.frame_bus.api.result.BaseResult;
 import com.daltavo.frame_bus.api.result.home.DiscoverResult;
 import com.daltavo.frame_bus.api.result.home.HomeNewsResult;
-import com.daltavo.frame_bus.api.result.home.LaunchReault;
+import com.daltavo.frame_bus.api.result.home.LaunchResult;
 import com.daltavo.frame_bus.api.result.home.MarketListResult;
 import com.daltavo.frame_bus.api.result.user.UserDataResult;
 
@@ -52,7 +52,7 @@ public interface AuthApi {
 
     @GET("/ConfigAPI.asmx/")
     @Headers("base_url:HParser_HHTML")
-    Flowable<LaunchReault> userLaunch(@Query("app_id") String appId);
+    Flowable<LaunchResult> userLaunch(@Query("app_id") String appId);
 
     @GET("/ConfigAPI.asmx/")
     @Headers("base_url:market_list_home")

@@ -3,7 +3,7 @@ package com.daltavo.frame_ui.buiness;
 import android.text.TextUtils;
 
 import com.drasarex.Timber;
-import com.daltavo.frame_bus.api.result.home.LaunchReault;
+import com.daltavo.frame_bus.api.result.home.LaunchResult;
 import com.daltavo.frame_ui.base.BasePresenter;
 import com.daltavo.frame_ui.base.IView;
 import com.daltavo.frame_ui.buiness.home.HomeModel;
@@ -23,9 +23,9 @@ public class LaunchPresenter extends BasePresenter<IView> {
     //********************************** 方法区 | 功能方法区 **************************************//
 
     public void requestAppConfig(String id){
-        mCompositeDisposable.add(mHomeModel.userLaunch(id).subscribe(new Consumer<LaunchReault>() {
+        mCompositeDisposable.add(mHomeModel.userLaunch(id).subscribe(new Consumer<LaunchResult>() {
             @Override
-            public void accept(LaunchReault configBeans) throws Exception {
+            public void accept(LaunchResult configBeans) throws Exception {
                 if (TextUtils.equals("success", configBeans.status)) {
                     ((ILaunchView) getView()).onLaunch(configBeans.result.web_url,configBeans.result.status);
                 }else {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * status appears both here and in ResultBean. They are two separate values.
  */
-public class LaunchReault implements Serializable {
+public class LaunchResult implements Serializable {
 
     public String msg;
     public String status;
