@@ -42,8 +42,7 @@ public abstract class BaseDialog extends DialogFragment implements View.OnClickL
         // view.
         fragmentManager = getChildFragmentManager();
         mActivity = this.getActivity();
-        View view = createXmlView(inflater, container, savedInstanceState);
-        return view;
+        return createXmlView(inflater, container, savedInstanceState);
     }
 
     protected abstract View createXmlView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
@@ -60,11 +59,11 @@ public abstract class BaseDialog extends DialogFragment implements View.OnClickL
     public abstract void onNoMistakeClick(View view);
 
     protected void changeFragment(int resid, int fragmentResId) {
-        this.changeFragment(resid, fragmentResId, false, (String) null, 0, 0);
+        this.changeFragment(resid, fragmentResId, false, null, 0, 0);
     }
 
     protected void changeFragment(int resid, int fragmentResId, int inA, int outA) {
-        this.changeFragment(resid, fragmentResId, false, (String) null, inA, outA);
+        this.changeFragment(resid, fragmentResId, false, null, inA, outA);
     }
 
     protected void changeFragment(int resid, int fragmentResId, boolean isAddBackStack, String name) {
@@ -96,8 +95,8 @@ public abstract class BaseDialog extends DialogFragment implements View.OnClickL
         this.currentView = fragmentResId;
     }
 
-    protected void setClickListener(View... average) {
-        for (View view : average) {
+    protected void setClickListener(View... views) {
+        for (View view : views) {
             view.setOnClickListener(this);
         }
     }
