@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.daltavo.frame_ui.AppManager;
+import com.daltavo.frame_ui.CommonConstants;
 import com.daltavo.frame_ui.CommonDataCenter;
 import com.daltavo.frame_ui.R;
 import com.daltavo.frame_ui.analyse.AppAnalyse;
@@ -122,7 +123,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         // those hooks can find views and use getPresenter().
         mPresenter = createPresenter();
         View decor = this.getWindow().getDecorView();
-        if (Build.VERSION.SDK_INT >= 23 && isShowStatusBar) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isShowStatusBar) {
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // A value outside the four constants skips the override here, while finish() falls back to
@@ -235,22 +236,22 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         // Type 3 and any unlisted type show the dialog with an empty message.
         String info = "";
         switch (waitType) {
-            case 0:
+            case CommonConstants.WaitDialogType.submit:
                 info = getResources().getString(R.string.public_submit_in);
                 break;
-            case 1:
+            case CommonConstants.WaitDialogType.handle:
                 info = getResources().getString(R.string.public_handling);
                 break;
-            case 2:
+            case CommonConstants.WaitDialogType.login:
                 info = getResources().getString(R.string.public_login_in);
                 break;
-            case 4:
+            case CommonConstants.WaitDialogType.loading:
                 info = getResources().getString(R.string.public_loading);
                 break;
-            case 5:
+            case CommonConstants.WaitDialogType.recharge:
                 info = getResources().getString(R.string.public_recharge_in);
                 break;
-            case 6:
+            case CommonConstants.WaitDialogType.update:
                 info = getResources().getString(R.string.public_update_in);
                 break;
             default:
@@ -278,15 +279,15 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         String cancel = this.getResources().getString(R.string.public_cancel);
         switch (type) {
 
-            case 0:
+            case CommonConstants.LimitAuthDialogType.login:
                 title = this.getResources().getString(R.string.public_limit_login);
                 confirm = this.getResources().getString(R.string.public_confirm_login);
                 break;
-            case 1:
+            case CommonConstants.LimitAuthDialogType.auth:
                 title = this.getResources().getString(R.string.public_limit_auth);
                 confirm = this.getResources().getString(R.string.public_confirm_auth);
                 break;
-            case 2:
+            case CommonConstants.LimitAuthDialogType.health:
                 title = this.getResources().getString(R.string.public_limit_health);
                 confirm = this.getResources().getString(R.string.public_confirm_health);
                 break;

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.daltavo.frame_ui.AppManager;
+import com.daltavo.frame_ui.CommonConstants;
 import com.daltavo.frame_ui.R;
 import com.daltavo.frame_ui.analyse.AppAnalyse;
 import com.daltavo.frame_ui.utils.DialogUtils;
@@ -130,22 +131,22 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
         // Types other than 0, 1, 2, 4, 5 and 6 (3 has no case) show the dialog with empty text.
         String content = "";
         switch (type) {
-            case 0: // 提交中
+            case CommonConstants.WaitDialogType.submit: // 提交中
                 content = getResources().getString(R.string.public_submit_in);
                 break;
-            case 1: // 处理中
+            case CommonConstants.WaitDialogType.handle: // 处理中
                 content = getResources().getString(R.string.public_handling);
                 break;
-            case 2: // 登录中
+            case CommonConstants.WaitDialogType.login: // 登录中
                 content = getResources().getString(R.string.public_login_in);
                 break;
-            case 4: // 加载中
+            case CommonConstants.WaitDialogType.loading: // 加载中
                 content = getResources().getString(R.string.public_loading);
                 break;
-            case 5: // 充值中
+            case CommonConstants.WaitDialogType.recharge: // 充值中
                 content = getResources().getString(R.string.public_recharge_in);
                 break;
-            case 6: // 更新中
+            case CommonConstants.WaitDialogType.update: // 更新中
                 content = getResources().getString(R.string.public_update_in);
                 break;
         }
@@ -176,19 +177,19 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
 
         btn_cancel = getResources().getString(R.string.public_cancel);
         switch (type) {
-            case 0: // 登录
+            case CommonConstants.LimitAuthDialogType.login: // 登录
                 content = getResources().getString(R.string.public_limit_login);
                 btn_set = getResources().getString(R.string.public_confirm_login);
                 break;
-            case 1: // 认证
+            case CommonConstants.LimitAuthDialogType.auth: // 认证
                 content = getResources().getString(R.string.public_limit_auth);
                 btn_set = getResources().getString(R.string.public_confirm_auth);
                 break;
-            case 2: // 健康
+            case CommonConstants.LimitAuthDialogType.health: // 健康
                 content = getResources().getString(R.string.public_limit_health);
                 btn_set = getResources().getString(R.string.public_confirm_health);
                 break;
-            case 3: // 健康报告
+            case CommonConstants.LimitAuthDialogType.unHealth: // 健康报告
                 content = getResources().getString(R.string.public_limit_no_health);
                 btn_set = getResources().getString(R.string.public_confirm_health_report);
                 break;

@@ -7,6 +7,7 @@ import com.daltavo.frame_bus.FrameB;
 import com.daltavo.frame_bus.api.result.AppVersion;
 import com.daltavo.frame_bus.api.result.DownloadResult;
 import com.daltavo.frame_ui.AppManager;
+import com.daltavo.frame_ui.CommonConstants;
 import com.daltavo.frame_ui.CommonDataCenter;
 import com.daltavo.frame_ui.base.BasePresenter;
 import com.daltavo.frame_ui.base.IView;
@@ -72,7 +73,7 @@ public class MainPresenter extends BasePresenter<IView> {
 
     public void getAppVersion(int appPlatformId) {
         if (getView() instanceof IAppUpdateView) {
-            getView().waitDialog(1, false);
+            getView().waitDialog(CommonConstants.WaitDialogType.handle, false);
         }
 
         mCompositeDisposable.add(mMainModel.appVersion(appPlatformId).subscribe(new Consumer<AppVersion>() {

@@ -8,6 +8,7 @@ import com.daltavo.frame_bus.api.result.AuthLoginBean;
 import com.daltavo.frame_bus.api.result.BaseResult;
 import com.daltavo.frame_bus.api.result.user.UserDataResult;
 import com.daltavo.frame_ui.AppManager;
+import com.daltavo.frame_ui.CommonConstants;
 import com.daltavo.frame_ui.CommonDataCenter;
 import com.daltavo.frame_ui.R;
 import com.daltavo.frame_ui.base.BasePresenter;
@@ -40,7 +41,7 @@ public class AuthPresenter extends BasePresenter<IView> {
             getView().toast(AppManager.get().getApplication().getResources().getString(R.string.toast_input_full_login_info));
             return;
         }
-        getView().waitDialog(2, false);
+        getView().waitDialog(CommonConstants.WaitDialogType.login, false);
         mCompositeDisposable.add(mAuthModel.manualAuthToken(cc_code, phone, password, pwdLogin).subscribe(new Consumer<AuthLoginBean>() {
             @SuppressLint("CheckResult")
             @Override
@@ -168,7 +169,7 @@ public class AuthPresenter extends BasePresenter<IView> {
             getView().toast(AppManager.get().getApplication().getResources().getString(R.string.toast_input_full_register_info));
             return;
         }
-        getView().waitDialog(0, false);
+        getView().waitDialog(CommonConstants.WaitDialogType.submit, false);
         // The stream emits AuthLoginBean into a BaseResult consumer. Error 0 means registration
         // and login both succeeded.
         mCompositeDisposable.add(mAuthModel.registerAndLogin(registerBean).subscribe(new Consumer<BaseResult>() {
@@ -199,7 +200,7 @@ public class AuthPresenter extends BasePresenter<IView> {
             getView().toast(AppManager.get().getApplication().getResources().getString(R.string.toast_input_name_and_id_card));
             return;
         }
-        getView().waitDialog(0, false);
+        getView().waitDialog(CommonConstants.WaitDialogType.submit, false);
         mCompositeDisposable.add(mAuthModel.addAuthentication(phone, areaCode, name, idCard).subscribe(new Consumer<BaseResult>() {
             @Override
             public void accept(BaseResult baseResult) throws Exception {
@@ -239,7 +240,7 @@ public class AuthPresenter extends BasePresenter<IView> {
             getView().toast(AppManager.get().getApplication().getResources().getString(R.string.toast_input_password_not_same));
             return;
         }
-        getView().waitDialog(1, false);
+        getView().waitDialog(CommonConstants.WaitDialogType.handle, false);
         mCompositeDisposable.add(mAuthModel.forgetPassword(areaCode, phone, code, password).subscribe(new Consumer<BaseResult>() {
             @Override
             public void accept(BaseResult baseResult) throws Exception {
@@ -261,7 +262,7 @@ public class AuthPresenter extends BasePresenter<IView> {
     }
 
     public void getCountryList() {
-        getView().waitDialog(4, false);
+        getView().waitDialog(CommonConstants.WaitDialogType.loading, false);
         mCompositeDisposable.add(mAuthModel.getCountryDataList().subscribe(new Consumer<List<CountryDistrictsBean>>() {
             @Override
             public void accept(List<CountryDistrictsBean> countryDistrictsBeans) throws Exception {
@@ -286,7 +287,7 @@ public class AuthPresenter extends BasePresenter<IView> {
      * logout.
      */
     public void logout() {
-        getView().waitDialog(1, false);
+        getView().waitDialog(CommonConstants.WaitDialogType.handle, false);
         mCompositeDisposable.add(CommonDataCenter.get().userLogOut().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
