@@ -4,7 +4,7 @@ import com.daltavo.frame_ui.base.IView;
 
 public interface IAppUpdateView extends IView {
 
-    void onAppUpdate(String downloadUrl, String name, int versionCode, boolean isForce);
+    void onAppUpdate(String id, String downloadUrl, int versionCode, boolean isForce);
 
     void isLatestVersion();
 

@@ -4,6 +4,6 @@ import com.daltavo.frame_ui.base.IView;
 
 public interface IMainView extends IView {
 
-    void onAppUpdate(String downloadUrl, String name, int versionCode, boolean isForce);
+    void onAppUpdate(String id, String downloadUrl, int versionCode, boolean isForce);
 
 }
