@@ -99,14 +99,14 @@ public class MainPresenter extends BasePresenter<IView> {
                 url, id + "_hisir.apk", "/storage/emulated/0"
         ).subscribe(new Consumer<DownloadResult>() {
             @Override
-            public void accept(DownloadResult file) throws Exception {
+            public void accept(DownloadResult result) throws Exception {
                 if (mIsDownloadFinish) return;
-                if (file.percent == 1) {
+                if (result.percent == 1) {
                     mIsDownloadFinish = true;
                     NotificationManager.getNotificationManager(AppManager.get().getApplication()).doneDownload(filePath);
                     listener.onFinish(new File(filePath));
                 } else {
-                    NotificationManager.getNotificationManager(AppManager.get().getApplication()).updateProgress((int) (file.percent * 100));
+                    NotificationManager.getNotificationManager(AppManager.get().getApplication()).updateProgress((int) (result.percent * 100));
                 }
             }
         }, new Consumer<Throwable>() {

@@ -175,13 +175,13 @@ public class AuthModel extends BaseModel {
     }
 
     public Flowable<BaseResult> accountRegister(RegisterBean registerBean) {
-        Map<String, Object> fileParams = new HashMap<>();
-        fileParams.put("cc_code", registerBean.cc_code);
-        fileParams.put("code", registerBean.code);
-        fileParams.put("language", registerBean.language);
-        fileParams.put("phone", registerBean.phone);
-        fileParams.put("password", registerBean.password);
-        return observe(FrameB.get().api().authApi().userRegister(fileParams));
+        Map<String, Object> params = new HashMap<>();
+        params.put("cc_code", registerBean.cc_code);
+        params.put("code", registerBean.code);
+        params.put("language", registerBean.language);
+        params.put("phone", registerBean.phone);
+        params.put("password", registerBean.password);
+        return observe(FrameB.get().api().authApi().userRegister(params));
     }
 
     /**
