@@ -69,8 +69,7 @@ public class PhoneUtils {
                 //号码开头带有区号时去掉开头的区号
                 if (phoneNumber.contains(fixedDailingCode) && phoneNumber.length() > 4) {
                     String subStr = phoneNumber.substring(0, 3);
-                    boolean new_agrs = subStr.startsWith(fixedDailingCode);
-                    if (new_agrs) {
+                    if (subStr.startsWith(fixedDailingCode)) {
                         phoneNumber = phoneNumber.substring(subStr.length(), phoneNumber.length());
                         subStr = subStr.substring(fixedDailingCode.length());
                         phoneNumber = subStr + phoneNumber;
