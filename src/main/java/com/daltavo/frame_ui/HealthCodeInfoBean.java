@@ -26,7 +26,7 @@ public class HealthCodeInfoBean implements Serializable {
 	/**
 	 * Convert bean to route url
 	 */
-	public static String bean2JsonString(HealthCodeInfoBean healthCodeInfoBean) {
+	public static String bean2Url(HealthCodeInfoBean healthCodeInfoBean) {
 
 		//result
 		String infoStr = "";
@@ -55,7 +55,7 @@ public class HealthCodeInfoBean implements Serializable {
 	 * Url to bean
 	 */
 
-	public static HealthCodeInfoBean jsonString2Bean(String url) {
+	public static HealthCodeInfoBean url2Bean(String url) {
 
 		// Always returns a bean, never null. type stays 0 when the URL is empty or its path is not
 		// one of the three routes.
