@@ -41,10 +41,10 @@ public class DialogManager {
         // set the content view.
         final Dialog dialog = createWidthDialog(activity, R.layout.dialog_consult_bottom, true, Gravity.BOTTOM);
         dialog.setCancelable(true);
-        final EditText et_name = (EditText) dialog.findViewById(R.id.et_name);
-        final EditText et_phone = (EditText) dialog.findViewById(R.id.et_phone);
-        final EditText et_desc = (EditText) dialog.findViewById(R.id.et_desc);
-        TextView tv_submit = (TextView) dialog.findViewById(R.id.tv_submit);
+        final EditText et_name = dialog.findViewById(R.id.et_name);
+        final EditText et_phone = dialog.findViewById(R.id.et_phone);
+        final EditText et_desc = dialog.findViewById(R.id.et_desc);
+        TextView tv_submit = dialog.findViewById(R.id.tv_submit);
 
         // The phone field is prefilled from the stored user phone and the description gets a
         // default text. The name field starts blank.
@@ -162,9 +162,9 @@ public class DialogManager {
         // Bottom sheet with three actions. Each one calls the listener first and then dismisses.
         final Dialog dialog = createWidthDialog(activity, R.layout.dialog_takephoto_or_selectalbum, true, Gravity.BOTTOM);
         dialog.setCancelable(true);
-        TextView tv_take_picture = (TextView) dialog.findViewById(R.id.tv_take_picture);
-        TextView tv_select_album = (TextView) dialog.findViewById(R.id.tv_select_album);
-        TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
+        TextView tv_take_picture = dialog.findViewById(R.id.tv_take_picture);
+        TextView tv_select_album = dialog.findViewById(R.id.tv_select_album);
+        TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
 
         tv_take_picture.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,8 +47,8 @@ public class PrivacyPolicyActivity extends BaseActivity<ConfigPresenter> {
 
     @Override
     public void initViews() {
-        at_privacy_policy = (AppToolbar) findViewById(R.id.at_privacy_policy);
-        wv_privacy_policy = (WebView) findViewById(R.id.wv_privacy_policy);
+        at_privacy_policy = findViewById(R.id.at_privacy_policy);
+        wv_privacy_policy = findViewById(R.id.wv_privacy_policy);
 
         WebSettings webSettings = wv_privacy_policy.getSettings();
         // 让WebView能够执行javascript

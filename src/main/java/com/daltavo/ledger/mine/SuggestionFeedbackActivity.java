@@ -32,9 +32,9 @@ public class SuggestionFeedbackActivity extends UiBaseActivity<MinePresenter> {
 
     @Override
     public void initViews() {
-        at_suggestion_feedback = (AppToolbar) findViewById(R.id.at_suggestion_feedback);
-        et_suggestion_feedback = (EditText) findViewById(R.id.et_suggestion_feedback);
-        tv_suggestion_feedback = (TextView) findViewById(R.id.tv_suggestion_feedback);
+        at_suggestion_feedback = findViewById(R.id.at_suggestion_feedback);
+        et_suggestion_feedback = findViewById(R.id.et_suggestion_feedback);
+        tv_suggestion_feedback = findViewById(R.id.tv_suggestion_feedback);
     }
 
     @Override

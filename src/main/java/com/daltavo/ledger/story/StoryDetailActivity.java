@@ -65,11 +65,11 @@ public class StoryDetailActivity extends BaseActivity<HomePresenter> {
 
     @Override
     public void initViews() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_collect = (TextView) findViewById(R.id.tv_collect);
-        tv_detail_title = (TextView) findViewById(R.id.tv_detail_title);
-        tv_detail_datetime = (TextView) findViewById(R.id.tv_detail_datetime);
-        tv_detail_content = (TextView) findViewById(R.id.tv_detail_content);
+        iv_back = findViewById(R.id.iv_back);
+        tv_collect = findViewById(R.id.tv_collect);
+        tv_detail_title = findViewById(R.id.tv_detail_title);
+        tv_detail_datetime = findViewById(R.id.tv_detail_datetime);
+        tv_detail_content = findViewById(R.id.tv_detail_content);
 
         setData();
 

@@ -75,12 +75,12 @@ public class WordDetailActivity extends BaseActivity<HomePresenter> {
 
     @Override
     public void initViews() {
-        iv_back = (ImageView)findViewById(R.id.iv_back);
-        mBanner = (MyBannerViewPager)findViewById(R.id.mBanner);
-        sv_story_detail = (ScrollView)findViewById(R.id.sv_story_detail);
-        tv_detail_title = (TextView)findViewById(R.id.tv_detail_title);
-        tv_detail_datetime = (TextView)findViewById(R.id.tv_detail_datetime);
-        tv_detail_content = (TextView)findViewById(R.id.tv_detail_content);
+        iv_back = findViewById(R.id.iv_back);
+        mBanner = findViewById(R.id.mBanner);
+        sv_story_detail = findViewById(R.id.sv_story_detail);
+        tv_detail_title = findViewById(R.id.tv_detail_title);
+        tv_detail_datetime = findViewById(R.id.tv_detail_datetime);
+        tv_detail_content = findViewById(R.id.tv_detail_content);
         // This cast requires the back button's parent to be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)iv_back.getLayoutParams();
         // The offset pushes the back button below the status bar. For example, a 72px status bar

@@ -47,11 +47,11 @@ public class WordDetailAdapter extends BaseAdapter<WordItemBean> {
          */
         public WordDetailHolder(View itemView) {
             super(itemView);
-            iv_item_play = (ImageView) itemView.findViewById(R.id.iv_item_play);
-            tv_item_content_zh = (TextView) itemView.findViewById(R.id.tv_item_content_zh);
-            tv_item_content_en = (TextView) itemView.findViewById(R.id.tv_item_content_en);
-            tv_item_play_count = (TextView) itemView.findViewById(R.id.tv_item_play_count);
-            tv_item_datetime = (TextView) itemView.findViewById(R.id.tv_item_datetime);
+            iv_item_play = itemView.findViewById(R.id.iv_item_play);
+            tv_item_content_zh = itemView.findViewById(R.id.tv_item_content_zh);
+            tv_item_content_en = itemView.findViewById(R.id.tv_item_content_en);
+            tv_item_play_count = itemView.findViewById(R.id.tv_item_play_count);
+            tv_item_datetime = itemView.findViewById(R.id.tv_item_datetime);
         }
 
         @Override
