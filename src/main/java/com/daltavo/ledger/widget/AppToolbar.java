@@ -66,33 +66,32 @@ public class AppToolbar extends RelativeLayout {
         }
         int indexCount = typedArray.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
-            // getIndex yields only attributes actually set in XML. The literal cases must match
-            // the attribute order in R.styleable.AppToolbar; reordering there rebinds them.
+            // getIndex yields only attributes actually set in XML.
             int index = typedArray.getIndex(i);
             // Indices into the R.styleable.AppToolbar attribute array
             switch (index) {
-                case 0:
+                case R.styleable.AppToolbar_cancelTxt:
                     mCancelTxt = typedArray.getResourceId(index, 0);
                     break;
-                case 1:
+                case R.styleable.AppToolbar_centerTitleTxt:
                     mCenterTitleTxt = typedArray.getResourceId(index, 0);
                     break;
-                case 2:
+                case R.styleable.AppToolbar_showAvatarImage:
                     mShowAvatarImage = typedArray.getBoolean(index, false);
                     break;
-                case 3:
+                case R.styleable.AppToolbar_showBackIcon:
                     // The true default never applies, since this case runs only when the attribute
                     // is present; if it is absent, mShowBackIcon stays false and the icon is
                     // hidden.
                     mShowBackIcon = typedArray.getBoolean(index, true);
                     break;
-                case 4:
+                case R.styleable.AppToolbar_showMoreIcon:
                     mShowMoreIcon = typedArray.getBoolean(index, false);
                     break;
-                case 5:
+                case R.styleable.AppToolbar_subTitleTxt:
                     mSubTitleTxt = typedArray.getResourceId(index, 0);
                     break;
-                case 6:
+                case R.styleable.AppToolbar_submitTxt:
                     mSubmitTxt = typedArray.getResourceId(index, 0);
                     break;
             }
