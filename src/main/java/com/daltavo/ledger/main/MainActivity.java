@@ -64,8 +64,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RadioGr
         if (null != mFragmentManager){
             mFragmentManager.setSelectFrame(tabSwitchEvent.tab);
             mCheckFrame = tabSwitchEvent.tab;
-            if (tabSwitchEvent.tab == 2)  mCheckedResId =  R.id.rdoBtn_message;else
-            if (tabSwitchEvent.tab == 1)  mCheckedResId =  R.id.rdoBtn_contacts;
+            if (tabSwitchEvent.tab == Main.DAILY)  mCheckedResId =  R.id.rdoBtn_message;else
+            if (tabSwitchEvent.tab == Main.CATEGORY)  mCheckedResId =  R.id.rdoBtn_contacts;
             mRadGroup.check(mCheckedResId);
         }
 
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RadioGr
         super.onNewIntent(intent);
 
         mFragmentManager.setSelectFrame(Main.HOME);
-        mCheckFrame  =0;
+        mCheckFrame  =Main.HOME;
         mCheckedResId = R.id.rdoBtn_home;
         mRadGroup.check(mCheckedResId);
 
@@ -150,19 +150,19 @@ public class MainActivity extends BaseActivity<MainPresenter> implements RadioGr
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rdoBtn_home) {
             mFragmentManager.setSelectFrame(Main.HOME);
-            mCheckFrame = 0;
+            mCheckFrame = Main.HOME;
             mCheckedResId = R.id.rdoBtn_home;
         } else if (checkedId == R.id.rdoBtn_message) {
             mFragmentManager.setSelectFrame(Main.DAILY);
-            mCheckFrame = 2;
+            mCheckFrame = Main.DAILY;
             mCheckedResId = R.id.rdoBtn_message;
         } else if (checkedId == R.id.rdoBtn_contacts) {
             mFragmentManager.setSelectFrame(Main.CATEGORY);
-            mCheckFrame = 1;
+            mCheckFrame = Main.CATEGORY;
             mCheckedResId = R.id.rdoBtn_contacts;
         } else if (checkedId == R.id.rdoBtn_me) {
             mFragmentManager.setSelectFrame(Main.ME);
-            mCheckFrame = 3;
+            mCheckFrame = Main.ME;
             mCheckedResId = R.id.rdoBtn_me;
 
         }

@@ -26,6 +26,7 @@ import com.daltavo.frame_ui.utils.ScreenHelper;
 import com.daltavo.ledger.R;
 import com.daltavo.ledger.UiBaseFragment;
 import com.daltavo.ledger.common.SearchActivity;
+import com.daltavo.ledger.main.MainFragmentManager.Main;
 import com.daltavo.ledger.main.fragment.adapter.StoryFragmentAdapter;
 import com.daltavo.ledger.main.fragment.adapter.WordFragmentAdapter;
 import com.daltavo.ledger.story.StoryDetailActivity;
@@ -231,13 +232,13 @@ public class HomeFragment extends UiBaseFragment<HomePresenter> {
             case R.id.tv_more_book:
                 // The second argument is the only thing that differs between links: 0 for word, 1
                 // for book, 2 for story.
-                EventBus.getDefault().postSticky(new MainTabSwitchEvent(1, 1));
+                EventBus.getDefault().postSticky(new MainTabSwitchEvent(Main.CATEGORY, 1));
                 break;
             case R.id.tv_more_story:
-                EventBus.getDefault().postSticky(new MainTabSwitchEvent(1, 2));
+                EventBus.getDefault().postSticky(new MainTabSwitchEvent(Main.CATEGORY, 2));
                 break;
             case R.id.tv_more_word:
-                EventBus.getDefault().postSticky(new MainTabSwitchEvent(1, 0));
+                EventBus.getDefault().postSticky(new MainTabSwitchEvent(Main.CATEGORY, 0));
                 break;
         }
     }
