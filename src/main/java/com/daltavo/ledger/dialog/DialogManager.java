@@ -446,7 +446,7 @@ public class DialogManager {
             @Override
             public void typeBtn(int type) {
                 // Only type 2 reaches the listener. Other types and close do nothing.
-                if (type == 2) {
+                if (type == CommonAlertDialog.RIGHT_TV) {
                     listenerCallback.confirm();
                 }
             }

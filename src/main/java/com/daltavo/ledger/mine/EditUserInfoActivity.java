@@ -103,7 +103,7 @@ public class EditUserInfoActivity extends BaseActivity {
             return;
         }
         // 99 is read with CameraActivity's result helpers, 999 with PhotoSelectView's.
-        if (requestCode == 99) {
+        if (requestCode == CameraActivity.CAMERA_CODE) {
             List<String> pathList = CameraActivity.obtainSelectResult(data);
             boolean isOriginal = CameraActivity.resultOriginal(data);
             int duration = CameraActivity.obtainDuration(data);
@@ -115,7 +115,7 @@ public class EditUserInfoActivity extends BaseActivity {
             }
             portraitPath = pathList.get(0);
             ImageFactory.get().loadCircleImage(this, iv_login_avatar, portraitPath);
-        } else if (requestCode == 999) {
+        } else if (requestCode == PhotoSelectView.CODE_SELECT_PHOTO) {
 
             List<String> mPath = PhotoSelectView.result(data);//result 为返回的图片地址集合
             Log.i("zh", "onActivityResult: " + mPath);
