@@ -35,8 +35,8 @@ public class MainFragmentManager {
     private static final String TAG = MainFragmentManager.class.getSimpleName();
     private MainActivity mMainActivity;
     private HomeFragment mHomeFragment;
-    private StoryFragment mMarketsFragment;
-    private WordFragment mCommunityFragment;
+    private StoryFragment mStoryFragment;
+    private WordFragment mWordFragment;
     private MeFragment mMeFragment;
     private FragmentManager mFragmentManager;
     private FragmentTransaction mFragmentTransaction;
@@ -59,10 +59,10 @@ public class MainFragmentManager {
                 fragment = mHomeFragment;
                 break;
             case Main.CATEGORY:
-                fragment = mCommunityFragment;
+                fragment = mWordFragment;
                 break;
             case Main.DAILY:
-                fragment = mMarketsFragment;
+                fragment = mStoryFragment;
                 break;
             case Main.ME:
                 fragment = mMeFragment;
@@ -83,10 +83,10 @@ public class MainFragmentManager {
                 fragment = mHomeFragment;
                 break;
             case Main.CATEGORY:
-                fragment = mCommunityFragment;
+                fragment = mWordFragment;
                 break;
             case Main.DAILY:
-                fragment = mMarketsFragment;
+                fragment = mStoryFragment;
                 break;
             case Main.ME:
                 fragment = mMeFragment;
@@ -105,10 +105,10 @@ public class MainFragmentManager {
                 homeHandle(index);
                 break;
             case Main.CATEGORY:
-                messageHandler(index);
+                categoryHandle(index);
                 break;
             case Main.DAILY:
-                contactsHandler(index);
+                dailyHandle(index);
                 break;
             case Main.ME:
                 meHandle(index);
@@ -120,33 +120,33 @@ public class MainFragmentManager {
         mCurIndex = index;
     }
 
-    private void messageHandler(int index) {
+    private void categoryHandle(int index) {
         hideActionBar(index);
         StatusBarUtil.setStatusTextColor(false, mMainActivity);
-        if (mCommunityFragment == null) {
-            mCommunityFragment = new WordFragment();
-            if(mCommunityFragment.isAdded()){
-                mFragmentTransaction.show(mCommunityFragment);
+        if (mWordFragment == null) {
+            mWordFragment = new WordFragment();
+            if(mWordFragment.isAdded()){
+                mFragmentTransaction.show(mWordFragment);
             }else {
-                mFragmentTransaction.add(R.id.fl_content, mCommunityFragment, "CommunityFragment");
+                mFragmentTransaction.add(R.id.fl_content, mWordFragment, "CommunityFragment");
             }
         } else {
-            mFragmentTransaction.show(mCommunityFragment);
+            mFragmentTransaction.show(mWordFragment);
         }
     }
 
-    private void contactsHandler(int index) {
+    private void dailyHandle(int index) {
         hideActionBar(index);
         StatusBarUtil.setStatusTextColor(false, mMainActivity);
-        if (mMarketsFragment == null) {
-            mMarketsFragment = new StoryFragment();
-            if(mMarketsFragment.isAdded()){
-                mFragmentTransaction.show(mMarketsFragment);
+        if (mStoryFragment == null) {
+            mStoryFragment = new StoryFragment();
+            if(mStoryFragment.isAdded()){
+                mFragmentTransaction.show(mStoryFragment);
             }else {
-                mFragmentTransaction.add(R.id.fl_content, mMarketsFragment, "MarketsFragment");
+                mFragmentTransaction.add(R.id.fl_content, mStoryFragment, "MarketsFragment");
             }
         } else {
-            mFragmentTransaction.show(mMarketsFragment);
+            mFragmentTransaction.show(mStoryFragment);
         }
     }
 
@@ -189,11 +189,11 @@ public class MainFragmentManager {
         if (mHomeFragment != null) {
             transaction.hide(mHomeFragment);
         }
-        if (mMarketsFragment != null) {
-            transaction.hide(mMarketsFragment);
+        if (mStoryFragment != null) {
+            transaction.hide(mStoryFragment);
         }
-        if (mCommunityFragment != null) {
-            transaction.hide(mCommunityFragment);
+        if (mWordFragment != null) {
+            transaction.hide(mWordFragment);
         }
         if (mMeFragment != null) {
             transaction.hide(mMeFragment);
@@ -208,13 +208,13 @@ public class MainFragmentManager {
             mFragmentTransaction.remove(mHomeFragment);
             mHomeFragment = null;
         }
-        if (mMarketsFragment != null) {
-            mFragmentTransaction.remove(mMarketsFragment);
-            mMarketsFragment = null;
+        if (mStoryFragment != null) {
+            mFragmentTransaction.remove(mStoryFragment);
+            mStoryFragment = null;
         }
-        if (mCommunityFragment != null) {
-            mFragmentTransaction.remove(mCommunityFragment);
-            mCommunityFragment = null;
+        if (mWordFragment != null) {
+            mFragmentTransaction.remove(mWordFragment);
+            mWordFragment = null;
         }
         if (mMeFragment != null) {
             mFragmentTransaction.remove(mMeFragment);
