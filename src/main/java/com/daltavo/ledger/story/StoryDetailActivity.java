@@ -120,9 +120,8 @@ public class StoryDetailActivity extends BaseActivity<HomePresenter> {
 
     @Override
     public void finish() {
-        boolean collectT = mStoryBean.collect;
         // Toggling twice restores the snapshot, so nothing is saved and no result is set.
-        if (collect != (collectT ? 1 : 0)) {
+        if (collect != (mStoryBean.collect ? 1 : 0)) {
             List<StoryBean> storyBeans = getPresenter().getStoryData();
             // With a null or empty stored list, nothing is saved and no result is set.
             if (storyBeans != null && !storyBeans.isEmpty()) {
