@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class StoryFragment extends BaseFragment<HomePresenter> {
     private DailyFragmentAdapter mDailyFragmentAdapter;
-    private List<WordItemBean> mStoryBeanList = new ArrayList<>();
+    private List<WordItemBean> mDailyList = new ArrayList<>();
     private SwipeRefreshLayout srl_fragment_story;
     private RecyclerView rlv_fragment_story;
     private static final int REQUEST_PUBLISH_CODE = 998;
@@ -52,7 +52,7 @@ public class StoryFragment extends BaseFragment<HomePresenter> {
     public void initData(Bundle savedInstanceState) {
         // This replaces the list object, and initRecyclerView builds its adapter from whatever
         // list is held at that moment.
-        mStoryBeanList = getPresenter().getDailyData();
+        mDailyList = getPresenter().getDailyData();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class StoryFragment extends BaseFragment<HomePresenter> {
     }
 
     private void initRecyclerView() {
-        mDailyFragmentAdapter = new DailyFragmentAdapter(mStoryBeanList);
+        mDailyFragmentAdapter = new DailyFragmentAdapter(mDailyList);
         rlv_fragment_story.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rlv_fragment_story.setAdapter(mDailyFragmentAdapter);
 
