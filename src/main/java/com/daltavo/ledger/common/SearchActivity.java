@@ -99,9 +99,9 @@ public class SearchActivity extends BaseActivity<HomePresenter> implements TextV
         // 设置点击事件
         mWordDetailAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, int mode, Object obj, int position) {
+            public void onItemClick(View v, int mode, Object data, int position) {
                 // 播放英文
-                WordItemBean wordItemBean = (WordItemBean)obj;
+                WordItemBean wordItemBean = (WordItemBean)data;
                 // QUEUE_FLUSH cuts off any speech still playing, so a new tap interrupts the
                 // previous word.
                 tts.speak(wordItemBean.contentEn, TextToSpeech.QUEUE_FLUSH, null);
@@ -149,9 +149,9 @@ public class SearchActivity extends BaseActivity<HomePresenter> implements TextV
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only the keyboard search action filters, and true is returned for every action.
-        if(i == EditorInfo.IME_ACTION_SEARCH){
+        if(actionId == EditorInfo.IME_ACTION_SEARCH){
             // The results are cleared first, so an empty query shows an empty list.
             mWordBeanList.clear();
             String search = ev_search.getText().toString();

@@ -71,12 +71,12 @@ public class SuggestionFeedbackActivity extends UiBaseActivity<MinePresenter> {
 
         et_suggestion_feedback.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null) {
                     // Shows the current length over 120; for example, 35 characters gives
                     // "35/120". This code displays the limit but does not enforce it.

@@ -55,13 +55,13 @@ public class WordDetailAdapter extends BaseAdapter<WordItemBean> {
         }
 
         @Override
-        public void setData(WordItemBean mData, int p) {
-            tv_item_content_zh.setText(mData.contentZh);
-            tv_item_content_en.setText(mData.contentEn);
+        public void setData(WordItemBean data, int position) {
+            tv_item_content_zh.setText(data.contentZh);
+            tv_item_content_en.setText(data.contentEn);
             // %s accepts recordCount of any type. For example, 12 gives "共12次播放", and a null value
             // prints "null".
-            tv_item_play_count.setText(String.format("共%s次播放",mData.recordCount));
-            tv_item_datetime.setText(mData.dateTime);
+            tv_item_play_count.setText(String.format("共%s次播放",data.recordCount));
+            tv_item_datetime.setText(data.dateTime);
         }
 
         @Override
