@@ -43,7 +43,7 @@ public class SearchActivity extends BaseActivity<HomePresenter> implements TextV
     /** 展示单词用的Adapter */
     private WordDetailAdapter mWordDetailAdapter;
     /** 搜索结果 */
-    private List<WordItemBean> mWordBeanList = new ArrayList<>();
+    private List<WordItemBean> mResultList = new ArrayList<>();
     /** 全部单词数据 */
     private List<WordBean> mTotalWordBeanList = new ArrayList<>();
 
@@ -92,7 +92,7 @@ public class SearchActivity extends BaseActivity<HomePresenter> implements TextV
         // 初始化文字朗读模块
         initTextToSpeech();
         // 展示单词用的Adapter
-        mWordDetailAdapter = new WordDetailAdapter(mWordBeanList);
+        mWordDetailAdapter = new WordDetailAdapter(mResultList);
         // 设置展示方法
         rlv_search.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rlv_search.setAdapter(mWordDetailAdapter);
@@ -153,7 +153,7 @@ public class SearchActivity extends BaseActivity<HomePresenter> implements TextV
         // Only the keyboard search action filters, and true is returned for every action.
         if(actionId == EditorInfo.IME_ACTION_SEARCH){
             // The results are cleared first, so an empty query shows an empty list.
-            mWordBeanList.clear();
+            mResultList.clear();
             String search = ev_search.getText().toString();
             if(!TextUtils.isEmpty(search)) {
                 for (WordBean wordBean : mTotalWordBeanList) {
@@ -162,13 +162,13 @@ public class SearchActivity extends BaseActivity<HomePresenter> implements TextV
                         // English text. An item matching both is added once.
                         if(wordItemBean.contentZh.contains(search) ||
                                 wordItemBean.contentEn.contains(search)) {
-                            mWordBeanList.add(wordItemBean);
+                            mResultList.add(wordItemBean);
                         }
                     }
                 }
             }
             // Refreshes even when nothing matched, so the list empties.
-            mWordDetailAdapter.notifyDataSetChanged(mWordBeanList);
+            mWordDetailAdapter.notifyDataSetChanged(mResultList);
             KeyboardUtils.hideKeyboard(ev_search);
         }
         return true;
