@@ -59,8 +59,8 @@ public class MyBannerPagerAdapter extends PagerAdapter {
     }
 
 
-    public void setOnClickImagesListener(OnClickImagesListener message) {
-        this.mImagesListener = message;
+    public void setOnClickImagesListener(OnClickImagesListener listener) {
+        this.mImagesListener = listener;
     }
 
     public interface OnClickImagesListener {
