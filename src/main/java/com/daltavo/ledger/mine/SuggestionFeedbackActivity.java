@@ -32,9 +32,9 @@ public class SuggestionFeedbackActivity extends UiBaseActivity<MinePresenter> {
 
     @Override
     public void initViews() {
-        at_suggestion_feedback = (AppToolbar) findViewById(R.id.at_suggestion_feedback);
-        et_suggestion_feedback = (EditText) findViewById(R.id.et_suggestion_feedback);
-        tv_suggestion_feedback = (TextView) findViewById(R.id.tv_suggestion_feedback);
+        at_suggestion_feedback = findViewById(R.id.at_suggestion_feedback);
+        et_suggestion_feedback = findViewById(R.id.et_suggestion_feedback);
+        tv_suggestion_feedback = findViewById(R.id.tv_suggestion_feedback);
     }
 
     @Override
@@ -71,12 +71,12 @@ public class SuggestionFeedbackActivity extends UiBaseActivity<MinePresenter> {
 
         et_suggestion_feedback.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null) {
                     // Shows the current length over 120; for example, 35 characters gives
                     // "35/120". This code displays the limit but does not enforce it.

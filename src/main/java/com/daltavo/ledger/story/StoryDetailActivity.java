@@ -65,11 +65,11 @@ public class StoryDetailActivity extends BaseActivity<HomePresenter> {
 
     @Override
     public void initViews() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_collect = (TextView) findViewById(R.id.tv_collect);
-        tv_detail_title = (TextView) findViewById(R.id.tv_detail_title);
-        tv_detail_datetime = (TextView) findViewById(R.id.tv_detail_datetime);
-        tv_detail_content = (TextView) findViewById(R.id.tv_detail_content);
+        iv_back = findViewById(R.id.iv_back);
+        tv_collect = findViewById(R.id.tv_collect);
+        tv_detail_title = findViewById(R.id.tv_detail_title);
+        tv_detail_datetime = findViewById(R.id.tv_detail_datetime);
+        tv_detail_content = findViewById(R.id.tv_detail_content);
 
         setData();
 
@@ -120,9 +120,8 @@ public class StoryDetailActivity extends BaseActivity<HomePresenter> {
 
     @Override
     public void finish() {
-        boolean collectT = mStoryBean.collect;
         // Toggling twice restores the snapshot, so nothing is saved and no result is set.
-        if (collect != (collectT ? 1 : 0)) {
+        if (collect != (mStoryBean.collect ? 1 : 0)) {
             List<StoryBean> storyBeans = getPresenter().getStoryData();
             // With a null or empty stored list, nothing is saved and no result is set.
             if (storyBeans != null && !storyBeans.isEmpty()) {

@@ -47,21 +47,21 @@ public class WordDetailAdapter extends BaseAdapter<WordItemBean> {
          */
         public WordDetailHolder(View itemView) {
             super(itemView);
-            iv_item_play = (ImageView) itemView.findViewById(R.id.iv_item_play);
-            tv_item_content_zh = (TextView) itemView.findViewById(R.id.tv_item_content_zh);
-            tv_item_content_en = (TextView) itemView.findViewById(R.id.tv_item_content_en);
-            tv_item_play_count = (TextView) itemView.findViewById(R.id.tv_item_play_count);
-            tv_item_datetime = (TextView) itemView.findViewById(R.id.tv_item_datetime);
+            iv_item_play = itemView.findViewById(R.id.iv_item_play);
+            tv_item_content_zh = itemView.findViewById(R.id.tv_item_content_zh);
+            tv_item_content_en = itemView.findViewById(R.id.tv_item_content_en);
+            tv_item_play_count = itemView.findViewById(R.id.tv_item_play_count);
+            tv_item_datetime = itemView.findViewById(R.id.tv_item_datetime);
         }
 
         @Override
-        public void setData(WordItemBean mData, int p) {
-            tv_item_content_zh.setText(mData.contentZh);
-            tv_item_content_en.setText(mData.contentEn);
+        public void setData(WordItemBean data, int position) {
+            tv_item_content_zh.setText(data.contentZh);
+            tv_item_content_en.setText(data.contentEn);
             // %s accepts recordCount of any type. For example, 12 gives "共12次播放", and a null value
             // prints "null".
-            tv_item_play_count.setText(String.format("共%s次播放",mData.recordCount));
-            tv_item_datetime.setText(mData.dateTime);
+            tv_item_play_count.setText(String.format("共%s次播放",data.recordCount));
+            tv_item_datetime.setText(data.dateTime);
         }
 
         @Override
