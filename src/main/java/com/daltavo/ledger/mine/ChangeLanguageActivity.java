@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
 
+import com.daltavo.frame_ui.CommonConstants;
 import com.daltavo.frame_ui.CommonDataCenter;
 import com.daltavo.frame_ui.base.BaseActivity;
 import com.daltavo.frame_ui.utils.JayCommonUtil;
@@ -55,7 +56,7 @@ public class ChangeLanguageActivity extends BaseActivity {
         at_change_language.submitTxt().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                waitDialog(4, false);
+                waitDialog(CommonConstants.WaitDialogType.loading, false);
 
                 // The mapping here must match the codes checked in initViews, or the saved choice
                 // shows the wrong button next time.

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import com.cjt2325.cameralibrary.CameraActivity;
 import com.cjt2325.cameralibrary.PhotoSelectView;
 import com.cjt2325.cameralibrary.image.ImageFactory;
+import com.daltavo.frame_ui.CommonConstants;
 import com.daltavo.frame_ui.CommonDataCenter;
 import com.daltavo.frame_ui.base.BaseActivity;
 import com.daltavo.ledger.R;
@@ -69,7 +70,7 @@ public class EditUserInfoActivity extends BaseActivity {
                 CommonDataCenter.get().setUserName(nickname);
                 CommonDataCenter.get().setUserSign(sign);
                 CommonDataCenter.get().setUserPortrait(portraitPath);
-                waitDialog(6, false);
+                waitDialog(CommonConstants.WaitDialogType.update, false);
                 // The no-argument Handler posts on this thread's looper, which is the main thread
                 // for a click callback.
                 new Handler().postDelayed(new Runnable() {

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cjt2325.cameralibrary.image.ImageFactory;
+import com.daltavo.frame_ui.CommonConstants;
 import com.daltavo.frame_ui.CommonDataCenter;
 import com.daltavo.frame_ui.base.BaseActivity;
 import com.daltavo.frame_ui.utils.ToastUtil;
@@ -54,7 +55,7 @@ public class SettingActivity extends BaseActivity {
                     public void confirm() {
                         // Log out only clears the logged-in flag. The stored name, phone, password
                         // and portrait are kept, unlike deactivation below.
-                        SettingActivity.this.waitDialog(1, false);
+                        SettingActivity.this.waitDialog(CommonConstants.WaitDialogType.handle, false);
                         CommonDataCenter.get().setLogged(false);
                         ImageFactory.get().clearMemory(SettingActivity.this);
                         // The 500 ms delay keeps the wait dialog visible before leaving. The flag
@@ -87,7 +88,7 @@ public class SettingActivity extends BaseActivity {
                 DialogManager.showCommonDialog(this,null, "注销账号将清除您的数据，确定要注销吗？", getResources().getString(R.string.public_cancel), getResources().getString(R.string.public_confirm),true,new DialogManager.OnCommonDialogListener() {
                     @Override
                     public void confirm() {
-                        SettingActivity.this.waitDialog(1,false);
+                        SettingActivity.this.waitDialog(CommonConstants.WaitDialogType.handle, false);
                         // Deactivation also blanks the stored name, phone, password and portrait,
                         // not just the logged-in flag.
                         CommonDataCenter.get().setLogged(false);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.daltavo.frame_ui.CommonConstants;
 import com.daltavo.frame_ui.buiness.mine.MinePresenter;
 import com.daltavo.frame_ui.utils.JayCommonUtil;
 import com.daltavo.frame_ui.utils.ToastUtil;
@@ -54,7 +55,7 @@ public class SuggestionFeedbackActivity extends UiBaseActivity<MinePresenter> {
                 if (TextUtils.isEmpty(et_suggestion_feedback.getText())) {
                     ToastUtil.showToast(getResources().getString(R.string.mine_suggestion_feedback_input_hint));
                 } else {
-                    waitDialog(0, false);
+                    waitDialog(CommonConstants.WaitDialogType.submit, false);
                     // After 500 ms the dialog is hidden, success is shown and the screen closes.
                     // The entered text is not read here.
                     new Handler().postDelayed(new Runnable() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.daltavo.frame_ui.CommonConstants;
 import com.daltavo.frame_ui.base.BaseFragment;
 import com.daltavo.frame_ui.base.recyclerview.BaseAdapter;
 import com.daltavo.frame_ui.base.recyclerview.GridSpacingItemDecoration;
@@ -88,7 +89,7 @@ public class BookFragment extends BaseFragment<HomePresenter> {
         rlv_fragment_word.setVisibility(View.GONE);
         // For 500 ms the list stays hidden behind the loading view and the loading dialog. Then both
         // are cleared and the list appears. Nothing is fetched during that wait.
-        waitDialog(4, false);
+        waitDialog(CommonConstants.WaitDialogType.loading, false);
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.daltavo.frame_ui.CommonConstants;
 import com.daltavo.frame_ui.base.BaseFragment;
 import com.daltavo.frame_ui.base.recyclerview.BaseAdapter;
 import com.daltavo.frame_ui.bitebi.StoryBean;
@@ -76,7 +77,7 @@ public class StoryItemFragment extends BaseFragment<HomePresenter> {
         rlv_fragment_word.setVisibility(View.GONE);
         // For 500 ms the list stays hidden behind the loading view and the loading dialog, then it
         // appears. Nothing is fetched during that wait.
-        waitDialog(4, false);
+        waitDialog(CommonConstants.WaitDialogType.loading, false);
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.daltavo.frame_ui.CommonConstants;
 import com.daltavo.frame_ui.base.recyclerview.BaseAdapter;
 import com.daltavo.frame_ui.base.recyclerview.GridSpacingItemDecoration;
 import com.daltavo.frame_ui.bean.eventbus.MainTabSwitchEvent;
@@ -182,7 +183,7 @@ public class HomeFragment extends UiBaseFragment<HomePresenter> {
 
         // The recommend list stays hidden until that same 500 ms delay ends.
         rlv_home_recommend.setVisibility(View.GONE);
-        waitDialog(4, false);
+        waitDialog(CommonConstants.WaitDialogType.loading, false);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.daltavo.frame_ui.CommonConstants;
 import com.daltavo.frame_ui.base.BaseFragment;
 import com.daltavo.frame_ui.bitebi.WordItemBean;
 import com.daltavo.frame_ui.buiness.home.HomePresenter;
@@ -76,7 +77,7 @@ public class StoryFragment extends BaseFragment<HomePresenter> {
         // swaps them whether or not the list has items.
         ev_no_data.showLoadingView();
         rlv_fragment_story.setVisibility(View.GONE);
-        waitDialog(4, false);
+        waitDialog(CommonConstants.WaitDialogType.loading, false);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
