@@ -1063,7 +1063,7 @@ public class HomePresenter extends BasePresenter<IView> {
             informationBeans.add(new WordBean("气球（Balloons）",
                     "https://img2.baidu.com/it/u=4059179550,3411153654&fm=26&fmt=auto&gp=0.jpg",
                     10, 983, wordItemBeans8));
-            // Nine items: the title, seven mood lines, and "Good night!". Line 983 escapes its
+            // Nine items: the title, seven mood lines, and "Good night!". The thirsty line escapes its
             // inner ASCII quotes in both languages.
             List<WordItemBean> wordItemBeans9 = new ArrayList<>();
 
