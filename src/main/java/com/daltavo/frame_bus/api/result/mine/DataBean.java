@@ -50,7 +50,7 @@ public class DataBean implements Serializable {
     }
 
     /**
-     * Returns an empty list for a null item or empty data. Only images, sex, nickname, age and
+     * Returns an empty list for a null source or empty data. Only images, sex, nickname, age and
      * likes carry over, so uid, imageId and the other fields stay null or zero.
      */
     public static List<DataBean> convert(DiscoverDataBean discoverDataBean) {
